@@ -1,0 +1,4 @@
+package app.ads.json;
+
+public interface ConfigMarker {
+ }

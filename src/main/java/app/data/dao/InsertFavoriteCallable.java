@@ -1,0 +1,37 @@
+package app.data.dao;
+
+import com.melriza.app.model.entity.Favorite;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a single Favorite in its own transaction and yields the row id from the insertion
+ * adapter.
+ */
+public class InsertFavoriteCallable implements Callable<Long> {
+    public final Favorite favorite;
+    public final FavoriteDaoImpl dao;
+
+    public InsertFavoriteCallable(FavoriteDaoImpl dao, Favorite favorite) {
+        this.dao=dao;
+        this.favorite=favorite;
+    }
+
+    @Override
+    public Long call() {
+
+        // insert inside a transaction and return the new row id
+        dao.database.c();
+        try {
+            long _result = dao.insertionAdapter.h(favorite);
+            // Marking success comes after the insert, so a thrown insert leaves the transaction to
+            // roll back in finally.
+            dao.database.n();
+            return _result;
+
+        } finally {
+            dao.database.f();
+        }
+    }
+
+}

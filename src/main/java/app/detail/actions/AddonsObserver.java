@@ -1,0 +1,37 @@
+package app.detail.actions;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.melriza.app.model.entity.Toltal;
+import com.melriza.app.nav.detail.DetailFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddonsObserver implements Observer {
+
+    public final DetailFragment fragment;
+
+    public AddonsObserver(DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        DetailFragment fragment = this.fragment;
+        // The value is assumed to be a non-null List; a null would throw at size().
+        List it = (List) value;
+        Toltal data = DetailFragment.currentData;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        StringBuilder sb = new StringBuilder();
+        sb.append(String.valueOf(it.size()));
+        Log.e("addons.observe detail", sb.toString());
+        // Addons go to the same mod adapter as mods, so whichever observer fires last decides what
+        // is shown.
+        fragment.getAdapterMod().setValue(it);
+    }
+
+}

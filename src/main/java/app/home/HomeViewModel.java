@@ -1,0 +1,15 @@
+package app.home;
+
+import android.util.Log;
+
+import app.model.base.ui.BaseViewModel;
+
+/**
+ * View model with no state; construction only logs.
+ */
+public final class HomeViewModel extends BaseViewModel {
+
+    public HomeViewModel() {
+        Log.e("init", "init");
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.more.listener;
+
+import android.util.Log;
+
+import d.s.v;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DateObserver implements v {
+    public final MoreViewModel viewModel;
+    public final ArrayList tempList;
+
+    public DateObserver(MoreViewModel viewModel, ArrayList tempList) {
+        super();
+        this.viewModel = viewModel;
+        this.tempList = tempList;
+    }
+
+    @Override
+    public final void d(Object o) {
+        MoreViewModel viewModel = this.viewModel;
+        ArrayList tempList = this.tempList;
+        List list = (List) o;
+        Log.d("DataMod", String.valueOf(list.size()));
+        // Marks the load as finished; this observer serves the maps list ordered by id, despite
+        // its name.
+        viewModel.loaded = true;
+        // Rows build up in the list handed to loadData, so each emission adds to the previous ones
+        // and never replaces them.
+        tempList.addAll(list);
+        viewModel.totalLiveData.l(tempList);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.recent.observer;
+
+import android.util.Log;
+
+import com.melriza.app.nav.recent.RecentlyFragment;
+
+import d.s.u;
+import d.s.v;
+
+import java.util.List;
+
+public final class RecentObserver implements v {
+    public final RecentlyFragment fragment;
+
+    public RecentObserver(RecentlyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        RecentlyFragment fragment = this.fragment;
+        List list = (List) o;
+        fragment.adapter.l(list);
+        u<Boolean> emptyLiveData;
+        Boolean empty;
+        // An empty list switches on the empty state; any rows switch it off.
+        if (list.size() == 0) {
+            emptyLiveData = ((RecentViewModel) fragment.getViewModel()).emptyLiveData;
+            empty = Boolean.TRUE;
+        } else {
+            emptyLiveData = ((RecentViewModel) fragment.getViewModel()).emptyLiveData;
+            empty = Boolean.FALSE;
+        }
+        emptyLiveData.l(empty);
+        Log.e("obserble", String.valueOf(((RecentViewModel) fragment.getViewModel()).emptyLiveData.d()));
+    }
+}

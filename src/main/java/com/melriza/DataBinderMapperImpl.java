@@ -1,0 +1,195 @@
+package com.melriza;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melriza.mcpe.mods.minecrap.minecarf.R;
+
+import d.l.c_2;
+import d.l.d_2;
+
+import app.databinding.DetailBindingImpl;
+import app.databinding.FavoriteItemBinding;
+import app.databinding.MainBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.RecentBinding;
+import app.databinding.RecyclerListBinding;
+import app.databinding.ResourceDetailBinding;
+import app.databinding.SearchListBinding;
+import app.databinding.ToltalDetailBinding;
+import app.databinding.ToltalImageBinding;
+import app.databinding.ToltalPosterBinding;
+import app.databinding.ToltalTitleBinding;
+import app.databinding.ToolbarListBindingImpl;
+import app.databinding.FloatingSearchBindingImpl;
+import app.databinding.AboutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends c_2 {
+  /**
+   * Maps each layout resource id to a local index from 1 to 15 used by the switch below.
+   * SparseIntArray.get returns 0 for ids that are not listed.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(15);
+
+  static {
+    layoutIds.put(R.layout.detail_fragment, 1);
+    layoutIds.put(R.layout.favorite_fragment, 2);
+    layoutIds.put(R.layout.item_favorite, 3);
+    layoutIds.put(R.layout.item_histori, 4);
+    layoutIds.put(R.layout.item_rcv_mod, 5);
+    layoutIds.put(R.layout.item_rcv_more, 6);
+    layoutIds.put(R.layout.item_recent_recycleview, 7);
+    layoutIds.put(R.layout.item_viewpager, 8);
+    layoutIds.put(R.layout.list_main_fragment, 9);
+    layoutIds.put(R.layout.main_fragment, 10);
+    layoutIds.put(R.layout.more_fragment, 11);
+    layoutIds.put(R.layout.recently_fragment, 12);
+    layoutIds.put(R.layout.search_favorite_fragment, 13);
+    layoutIds.put(R.layout.setting_fragment, 14);
+    layoutIds.put(R.layout.view_pager_fragment, 15);
+  }
+
+  @Override
+  public List<c_2> a() {
+    // Ids this mapper does not know are left to the library's base-adapter mapper.
+    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Zero means the layout is not one of the fifteen listed, so the method falls through and
+    // returns null.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A view inflated without its binding tag cannot be matched to a binding class.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Binding class names do not follow layout names. For example, favorite_fragment gives
+      // ResourceDetailBinding and main_fragment gives OnboardingBinding. When editing, change the
+      // case's tag check and its class together.
+      switch(localizedLayoutId) {
+        case  1: {
+          // The tag must equal "layout/<name>_0" exactly; a known layout with any other tag throws
+          // instead of returning null.
+          if("layout/detail_fragment_0".equals(tag)) {
+            return new DetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for detail_fragment is invalid. Received: " + tag);
+        }
+        case  2: {
+          if("layout/favorite_fragment_0".equals(tag)) {
+            return new ResourceDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for favorite_fragment is invalid. Received: " + tag);
+        }
+        case  3: {
+          if("layout/item_favorite_0".equals(tag)) {
+            return new FavoriteItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_favorite is invalid. Received: " + tag);
+        }
+        case  4: {
+          if("layout/item_histori_0".equals(tag)) {
+            return new ToltalTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_histori is invalid. Received: " + tag);
+        }
+        case  5: {
+          if("layout/item_rcv_mod_0".equals(tag)) {
+            return new ToltalImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rcv_mod is invalid. Received: " + tag);
+        }
+        case  6: {
+          if("layout/item_rcv_more_0".equals(tag)) {
+            return new ToltalDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rcv_more is invalid. Received: " + tag);
+        }
+        case  7: {
+          if("layout/item_recent_recycleview_0".equals(tag)) {
+            return new RecentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recent_recycleview is invalid. Received: " + tag);
+        }
+        case  8: {
+          if("layout/item_viewpager_0".equals(tag)) {
+            return new ToltalPosterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_viewpager is invalid. Received: " + tag);
+        }
+        case  9: {
+          if("layout/list_main_fragment_0".equals(tag)) {
+            return new RecyclerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_main_fragment is invalid. Received: " + tag);
+        }
+        case  10: {
+          if("layout/main_fragment_0".equals(tag)) {
+            return new OnboardingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
+        }
+        case  11: {
+          if("layout/more_fragment_0".equals(tag)) {
+            return new SearchListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for more_fragment is invalid. Received: " + tag);
+        }
+        case  12: {
+          if("layout/recently_fragment_0".equals(tag)) {
+            return new ToolbarListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recently_fragment is invalid. Received: " + tag);
+        }
+        case  13: {
+          if("layout/search_favorite_fragment_0".equals(tag)) {
+            return new FloatingSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_favorite_fragment is invalid. Received: " + tag);
+        }
+        case  14: {
+          if("layout/setting_fragment_0".equals(tag)) {
+            return new AboutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for setting_fragment is invalid. Received: " + tag);
+        }
+        case  15: {
+          if("layout/view_pager_fragment_0".equals(tag)) {
+            return new MainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_pager_fragment is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Unknown layout ids return null here.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // For known layouts, only the first view's tag is checked and no binding is built, so this
+    // method either returns null or throws.
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}
