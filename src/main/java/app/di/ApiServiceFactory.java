@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 /**
  * @see ModsApi Создаем и возвращаем ModsApi через Retrofit
  */
-public final class ApiServiceFactory extends Lambda implements Function2<Scope, DefinitionParameters, ModsApi> {
+public final class ApiServiceFactory extends Lambda<ModsApi> implements Function2<Scope, DefinitionParameters, ModsApi> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     /**

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see AppDatabase Storage DataBase factory для Koin
  */
-public final class AppDatabaseFactory extends Lambda implements Function2<Scope, DefinitionParameters, AppDatabase> {
+public final class AppDatabaseFactory extends Lambda<AppDatabase> implements Function2<Scope, DefinitionParameters, AppDatabase> {
     public static final AppDatabaseFactory INSTANCE = new AppDatabaseFactory();
 
     /**

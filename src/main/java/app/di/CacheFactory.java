@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see Cache HTTP-кэш в cacheDir приложения, 10 МБ
  */
-public final class CacheFactory extends Lambda implements Function2<Scope, DefinitionParameters, Cache> {
+public final class CacheFactory extends Lambda<Cache> implements Function2<Scope, DefinitionParameters, Cache> {
     public static final CacheFactory INSTANCE = new CacheFactory();
 
     /**

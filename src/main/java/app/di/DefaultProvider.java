@@ -1,16 +1,20 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Definition lambda that always returns the shared AcceptJsonInterceptor instance, registered
- * under k.a0.
+ * under Interceptor.
  */
-public final class DefaultProvider extends h.t.b.h_2 implements h.t.a.p {
+public final class DefaultProvider extends Lambda implements Function2 {
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
-    @Override // h.t.a.p
-    public Object g(Object scopeObject, Object parametersObject) {
-        h.t.b.g_2.e(scopeObject, "$this$single");
-        h.t.b.g_2.e(parametersObject, "it");
+    @Override // Function2
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Intrinsics.checkNotNullParameter(scopeObject, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersObject, "it");
         return AcceptJsonInterceptor.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class DownloadDaoFactory extends Lambda implements Function2<Scope, DefinitionParameters, AddonDao> {
+public final class DownloadDaoFactory extends Lambda<AddonDao> implements Function2<Scope, DefinitionParameters, AddonDao> {
     public static final DownloadDaoFactory INSTANCE = new DownloadDaoFactory();
 
     /**

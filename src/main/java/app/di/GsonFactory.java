@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see Gson Create and return Gson instance
  */
-public final class GsonFactory extends Lambda implements Function2<Scope, DefinitionParameters, Gson> {
+public final class GsonFactory extends Lambda<Gson> implements Function2<Scope, DefinitionParameters, Gson> {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     /**

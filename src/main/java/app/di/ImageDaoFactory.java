@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see AppDatabase Storage DataBase factory для Koin
  */
-public final class ImageDaoFactory extends Lambda implements Function2<Scope, DefinitionParameters, ModDao> {
+public final class ImageDaoFactory extends Lambda<ModDao> implements Function2<Scope, DefinitionParameters, ModDao> {
     public static final ImageDaoFactory INSTANCE = new ImageDaoFactory();
 
     /**

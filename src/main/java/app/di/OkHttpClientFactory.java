@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see OkHttpClient Create & return Client OkHttpClient
  */
-public final class OkHttpClientFactory extends Lambda implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class OkHttpClientFactory extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     @Override

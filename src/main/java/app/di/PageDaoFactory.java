@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see AppDatabase Storage DataBase factory для Koin
  */
-public final class PageDaoFactory extends Lambda implements Function2<Scope, DefinitionParameters, FavoriteDao> {
+public final class PageDaoFactory extends Lambda<FavoriteDao> implements Function2<Scope, DefinitionParameters, FavoriteDao> {
     public static final PageDaoFactory INSTANCE = new PageDaoFactory();
 
     /**

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see KeyValueStore Фабрика SharedPrefsStore для Koin
  */
-public final class PrefsStoreFactory extends Lambda implements Function2<Scope, DefinitionParameters, KeyValueStore> {
+public final class PrefsStoreFactory extends Lambda<KeyValueStore> implements Function2<Scope, DefinitionParameters, KeyValueStore> {
     public static final PrefsStoreFactory INSTANCE = new PrefsStoreFactory();
 
     /**

@@ -2,17 +2,21 @@ package app.di;
 
 import app.home.HomeViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Creates a new HomeViewModel on each request; it resolves nothing from the scope.
  */
-public final class ScreenViewModelProvider extends h.t.b.h_2 implements h.t.a.p {
+public final class ScreenViewModelProvider extends Lambda implements Function2 {
     public static final ScreenViewModelProvider INSTANCE = new ScreenViewModelProvider();
 
-    @Override // h.t.a.p
-    public Object g(Object scopeObject, Object parametersObject) {
+    @Override // Function2
+    public Object invoke(Object scopeObject, Object parametersObject) {
         // The "$this$viewModel" label marks this as a view model definition, not a single.
-        h.t.b.g_2.e(scopeObject, "$this$viewModel");
-        h.t.b.g_2.e(parametersObject, "it");
+        Intrinsics.checkNotNullParameter(scopeObject, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersObject, "it");
         return new HomeViewModel();
     }
 

@@ -1,18 +1,22 @@
 package app.di;
 
-import app.detail.actions.DownloadViewModel;
+import app.detail.actions.DetailViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a new DownloadViewModel on each request; it has no dependencies resolved from the scope.
+ * Creates a new DetailViewModel on each request; it has no dependencies resolved from the scope.
  */
-public final class SettingsViewModelProvider extends h.t.b.h_2 implements h.t.a.p {
+public final class SettingsViewModelProvider extends Lambda implements Function2 {
     public static final SettingsViewModelProvider INSTANCE = new SettingsViewModelProvider();
 
-    @Override // h.t.a.p
-    public Object g(Object scopeObject, Object parametersObject) {
-        h.t.b.g_2.e(scopeObject, "$this$viewModel");
-        h.t.b.g_2.e(parametersObject, "it");
-        return new DownloadViewModel();
+    @Override // Function2
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Intrinsics.checkNotNullParameter(scopeObject, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersObject, "it");
+        return new DetailViewModel();
     }
 
     public SettingsViewModelProvider() {

@@ -17,7 +17,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -27,7 +29,7 @@ public final class StorageModule {
     /**
      * Koin modules
      */
-    public static final class StorageModuleDefinition extends Lambda implements Function1<Module, Unit> {
+    public static final class StorageModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final StorageModuleDefinition INSTANCE = new StorageModuleDefinition();
 
         /**
@@ -43,51 +45,51 @@ public final class StorageModule {
             Kind kind = Kind.Single;
 
             Options prefsOptions = module.makeOptions(false, false);
-            Qualifier prefsScope = module.rootScope;
+            Qualifier prefsScope = module.getRootScope();
             // KeyValueStore resolves to SharedPrefsStore, so every caller that receives the
             // interface shares one preferences editor.
             BeanDefinition<KeyValueStore> prefsDefinition = new BeanDefinition<>(prefsScope,
                     Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, PrefsStoreFactory.INSTANCE, kind,
-                    secondaryTypes, prefsOptions, null, 128);
-            f.a.i.a.b(module.definitions, prefsDefinition);
+                    secondaryTypes, prefsOptions, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), prefsDefinition);
 
             Options databaseOptions = module.makeOptions(false, false);
-            Qualifier databaseScope = module.rootScope;
+            Qualifier databaseScope = module.getRootScope();
             // The Single kind keeps one AppDatabase, and every DAO below is taken from that same
             // instance.
             BeanDefinition<AppDatabase> databaseDefinition = new BeanDefinition<>(databaseScope,
                     Reflection.getOrCreateKotlinClass(AppDatabase.class), null, AppDatabaseFactory.INSTANCE, kind,
-                    secondaryTypes, databaseOptions, null, 128);
-            f.a.i.a.b(module.definitions, databaseDefinition);
+                    secondaryTypes, databaseOptions, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), databaseDefinition);
 
             Options downloadOptions = module.makeOptions(false, false);
-            Qualifier downloadScope = module.rootScope;
+            Qualifier downloadScope = module.getRootScope();
             // Each DAO is fetched once from the database and reused after that.
             BeanDefinition<AddonDao> downloadDefinition = new BeanDefinition<>(downloadScope,
                     Reflection.getOrCreateKotlinClass(AddonDao.class), null, DownloadDaoFactory.INSTANCE, kind,
-                    secondaryTypes, downloadOptions, null, 128);
-            f.a.i.a.b(module.definitions, downloadDefinition);
+                    secondaryTypes, downloadOptions, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), downloadDefinition);
 
             Options imageOptions = module.makeOptions(false, false);
-            Qualifier imageScope = module.rootScope;
+            Qualifier imageScope = module.getRootScope();
             BeanDefinition<ModDao> imageDefinition = new BeanDefinition<>(imageScope,
                     Reflection.getOrCreateKotlinClass(ModDao.class), null, ImageDaoFactory.INSTANCE, kind,
-                    secondaryTypes, imageOptions, null, 128);
-            f.a.i.a.b(module.definitions, imageDefinition);
+                    secondaryTypes, imageOptions, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), imageDefinition);
 
             Options pageOptions = module.makeOptions(false, false);
-            Qualifier pageScope = module.rootScope;
+            Qualifier pageScope = module.getRootScope();
             BeanDefinition<FavoriteDao> pageDefinition = new BeanDefinition<>(pageScope,
                     Reflection.getOrCreateKotlinClass(FavoriteDao.class), null, PageDaoFactory.INSTANCE, kind,
-                    secondaryTypes, pageOptions, null, 128);
-            f.a.i.a.b(module.definitions, pageDefinition);
+                    secondaryTypes, pageOptions, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), pageDefinition);
 
             Options taskOptions = module.makeOptions(false, false);
-            Qualifier taskScope = module.rootScope;
+            Qualifier taskScope = module.getRootScope();
             BeanDefinition<RecentDao> taskDefinition = new BeanDefinition<>(taskScope,
                     Reflection.getOrCreateKotlinClass(RecentDao.class), null, TaskDaoFactory.INSTANCE, kind,
-                    secondaryTypes, taskOptions, null, 128);
-            f.a.i.a.b(module.definitions, taskDefinition);
+                    secondaryTypes, taskOptions, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), taskDefinition);
             return Unit.INSTANCE;
         }
 
@@ -99,5 +101,5 @@ public final class StorageModule {
     /**
      * Built once, during class initialization of StorageModule.
      */
-    public static final Module module = f.a.i.a.U(false, false, StorageModuleDefinition.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, StorageModuleDefinition.INSTANCE);
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * @see AppDatabase Storage DataBase factory для Koin
  */
-public final class TaskDaoFactory extends Lambda implements Function2<Scope, DefinitionParameters, RecentDao> {
+public final class TaskDaoFactory extends Lambda<RecentDao> implements Function2<Scope, DefinitionParameters, RecentDao> {
     public static final TaskDaoFactory INSTANCE = new TaskDaoFactory();
 
     /**

@@ -89,5 +89,13 @@ public final class TypeConverters {
         return date.getTime();
     }
 
+    /**
+     * The inverse of dateToMillis.
+     */
+    @TypeConverter
+    public final Date fromTimestamp(Long value) {
+        return new Date(value);
+    }
+
 
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.ui.base.cache.data.BaseDao;
+import app.cache.data.Dao;
 
 import com.melriza.app.model.entity.Addon;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Every query returns LiveData. limit caps the row count, and offset skips that many rows first.
  */
-public interface AddonDao extends BaseDao<Addon> {
+public interface AddonDao extends Dao<Addon> {
     LiveData<List<Addon>> getAddonsByIdDesc(int limit, int offset);
     LiveData<List<Addon>> getAddonsByTitle(int limit, int offset);
     LiveData<List<Addon>> getRandomAddons(int limit);

@@ -2,14 +2,14 @@ package app.data.dao;
 
 import com.melriza.app.model.entity.Favorite;
 
-import h.n_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Deletes a single Favorite by id in its own transaction and yields the unit value.
  */
-public class DeleteFavoriteCallable implements Callable<n_2> {
+public class DeleteFavoriteCallable implements Callable<Unit> {
 
     public final Favorite favorite;
     public final FavoriteDaoImpl dao;
@@ -20,19 +20,19 @@ public class DeleteFavoriteCallable implements Callable<n_2> {
     }
 
     @Override
-    public n_2 call() {
+    public Unit call() {
 
         // delete inside a transaction
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.deletionAdapter.f(favorite);
+            dao.deletionAdapter.handle(favorite);
             // Success is set only if the delete returns, so the finally end rolls back a failed
             // delete.
-            dao.database.n();
-            return n_2.a;
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
 
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 

@@ -2,14 +2,14 @@ package app.data.dao;
 
 import com.melriza.app.model.entity.Recent;
 
-import h.n_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
- * Removes one Recent inside its own transaction and yields the unit value.
+ * Updates one Recent inside its own transaction and yields the unit value.
  */
-public class DeleteRecentCallable implements Callable<n_2> {
+public class DeleteRecentCallable implements Callable<Unit> {
     public final Recent recent;
     public final RecentDaoImpl dao;
 
@@ -19,19 +19,19 @@ public class DeleteRecentCallable implements Callable<n_2> {
     }
 
     @Override
-    public n_2 call() {
+    public Unit call() {
 
-        // delete inside a transaction
-        dao.database.c();
+        // update inside a transaction
+        dao.__db.beginTransaction();
         try {
-            dao.updateAdapter.f(recent);
+            dao.__updateAdapterOfRecent.handle(recent);
             // Success is marked only after the adapter returns, so an exception rolls the work
             // back in finally.
-            dao.database.n();
-            return n_2.a;
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
 
         } finally {
-            dao.database.f();
+            dao.__db.endTransaction();
         }
     }
 

@@ -2,23 +2,23 @@ package app.data.dao;
 
 import androidx.lifecycle.LiveData;
 
-import app.ui.base.cache.data.BaseDao;
+import app.cache.data.Dao;
 
 import com.melriza.app.model.entity.Favorite;
 
 import java.util.List;
 
 /**
- * countFavorites is the only query returning a plain value. The others return LiveData.
+ * countById is the only query returning a plain value. The others return LiveData.
  */
-public interface FavoriteDao extends BaseDao<Favorite> {
-    LiveData<List<Favorite>> getAllFavorites();
+public interface FavoriteDao extends Dao<Favorite> {
+    LiveData<List<Favorite>> getAllOrderById();
 
-    int countFavorites(String type);
+    int countById(String id);
 
-    LiveData<List<Favorite>> getFavoritesPage(int page);
+    LiveData<List<Favorite>> getRecentFavorites(int limit);
 
-    LiveData<List<Favorite>> getFavoritesSorted();
+    LiveData<List<Favorite>> getAllOrderByTitle();
 
-    LiveData<List<Favorite>> getFavoritesByType(String type);
+    LiveData<List<Favorite>> searchFavorites(String title);
 }

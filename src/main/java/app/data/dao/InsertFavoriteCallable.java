@@ -21,16 +21,16 @@ public class InsertFavoriteCallable implements Callable<Long> {
     public Long call() {
 
         // insert inside a transaction and return the new row id
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            long _result = dao.insertionAdapter.h(favorite);
+            long _result = dao.insertionAdapter.insertAndReturnId(favorite);
             // Marking success comes after the insert, so a thrown insert leaves the transaction to
             // roll back in finally.
-            dao.database.n();
+            dao.database.setTransactionSuccessful();
             return _result;
 
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
     }
 

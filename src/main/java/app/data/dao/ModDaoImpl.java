@@ -3,7 +3,14 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.navigation.R$id;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.data.TypeConverters;
 
@@ -11,85 +18,207 @@ import com.melriza.app.model.entity.Download;
 import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Mod;
 
-import d.x.h_2;
-import d.x.m_2;
-import d.x.o_2;
-import d.z.a.f_2;
-
-import h.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room-style DAO for the Mod table: one bulk insert plus four paged or limited LiveData queries
  * that map rows the same way.
  */
 public final class ModDaoImpl implements ModDao {
-    public final m_2 database;
-    public final d.x.h_2<Mod> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Mod> insertionAdapter;
+    public final EntityInsertionAdapter<Mod> insertionAdapter_1;
+    public final EntityDeletionOrUpdateAdapter<Mod> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Mod> updateAdapter;
     public final TypeConverters converters = new TypeConverters();
 
-    public ModDaoImpl(m_2 $database) {
+    public ModDaoImpl(RoomDatabase $database) {
         database = $database;
 
         // OR REPLACE means a Mod whose key already exists overwrites the stored row, so a
         // refreshed list replaces the older copies.
-        insertionAdapter = new h_2<Mod>($database) {
+        insertionAdapter = new EntityInsertionAdapter<Mod>($database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Mod` (`id`,`d`,`i`,`text`,`title`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, Mod value) {
+            public void bind(SupportSQLiteStatement statement, Mod value) {
                 // Bind order must match the column list: id, d, i, text, title.
                 if (value.getId() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
-                statement.p(2, converters.downloadsToJson(value.getD()));
-                statement.p(3, converters.imagesToJson(value.getI()));
+                statement.bindString(2, converters.downloadsToJson(value.getD()));
+                statement.bindString(3, converters.imagesToJson(value.getI()));
                 if (value.getText() == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, value.getText());
+                    statement.bindString(4, value.getText());
                 }
                 if (value.getTitle() == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, value.getTitle());
+                    statement.bindString(5, value.getTitle());
                 }
 
             }
         };
-        new AtomicBoolean(false);
+        // OR IGNORE for insert: a Mod whose key exists is left as stored and the row id is -1.
+        insertionAdapter_1 = new EntityInsertionAdapter<Mod>($database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR IGNORE INTO `Mod` (`id`,`d`,`i`,`text`,`title`) VALUES (?,?,?,?,?)";
+            }
 
-        new AtomicBoolean(false);
+            @Override
+            public void bind(SupportSQLiteStatement statement, Mod value) {
+                if (value.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.getId());
+                }
+                statement.bindString(2, converters.downloadsToJson(value.getD()));
+                statement.bindString(3, converters.imagesToJson(value.getI()));
+                if (value.getText() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, value.getText());
+                }
+                if (value.getTitle() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, value.getTitle());
+                }
+            }
+        };
 
-        new AtomicBoolean(false);
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<Mod>($database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `Mod` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Mod value) {
+                if (value.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.getId());
+                }
+            }
+        };
+
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Mod>($database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR REPLACE `Mod` SET `id` = ?,`d` = ?,`i` = ?,`text` = ?,`title` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Mod value) {
+                if (value.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, value.getId());
+                }
+                statement.bindString(2, converters.downloadsToJson(value.getD()));
+                statement.bindString(3, converters.imagesToJson(value.getI()));
+                if (value.getText() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, value.getText());
+                }
+                if (value.getTitle() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, value.getTitle());
+                }
+                // Parameter 6 is the id in WHERE.
+                if (value.getId() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, value.getId());
+                }
+            }
+        };
     }
 
     @Override
     public Object insertAll(List<? extends Mod> list,
-            h.r.d_2<? super n_2> continuation) {
+            Continuation<? super Unit> continuation) {
         // The whole list is written in one transaction, so a failure part way through rolls back
         // every row, not only the failing one.
-        return d.x.d_2.a(database, true, new Callable<n_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 // insert the whole list inside one transaction
-                database.c();
+                database.beginTransaction();
                 try {
                     // An empty list commits a transaction with no rows written.
-                    insertionAdapter.f(list);
-                    database.n();
-                    return n_2.a;
+                    insertionAdapter.insert(list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insert(Mod mod, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                database.beginTransaction();
+                try {
+                    long _result = insertionAdapter_1.insertAndReturnId(mod);
+                    database.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object update(Mod mod, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handle(mod);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object delete(Mod mod, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                database.beginTransaction();
+                try {
+                    deletionAdapter.handle(mod);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -100,22 +229,22 @@ public final class ModDaoImpl implements ModDao {
         // Paging: limit 20 with offset 40 returns rows 41 to 60 in title order. Rows sharing a
         // title have no fixed order between them, so a page boundary can repeat or skip one of
         // them.
-        final o_2 _statement = o_2.k("SELECT * FROM Mod ORDER BY title ASC limit ? offset ? ", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mod ORDER BY title ASC limit ? offset ? ", 2);
         int _argIndex = 1;
-        _statement.U(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
-        _statement.U(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         // Watches the Mod table, so every insertAll refreshes the pages that are observed.
-        return database.e_4.b(new String[] {"Mod"}, false, new Callable<List<Mod>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"Mod"}, false, new Callable<List<Mod>>() {
             @Override
             public List<Mod> call() {
-                final Cursor _cursor = d.x.v.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$id.h(_cursor, "id");
-                    final int _cursorIndexOfD = R$id.h(_cursor, "d");
-                    final int _cursorIndexOfI = R$id.h(_cursor, "i");
-                    final int _cursorIndexOfText = R$id.h(_cursor, "text");
-                    final int _cursorIndexOfTitle = R$id.h(_cursor, "title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "d");
+                    final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "i");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<Mod> _result = new ArrayList<Mod>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final String _tmpId;
@@ -162,7 +291,7 @@ public final class ModDaoImpl implements ModDao {
 
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }
@@ -171,21 +300,21 @@ public final class ModDaoImpl implements ModDao {
     public LiveData<List<Mod>> getModsByIdDesc(int limit, int offset) {
         // The cast gives numeric order: ids 9, 10, 100 come back as 100, 10, 9. A text sort would
         // give 9, 100, 10.
-        final o_2 _statement = o_2.k("SELECT * FROM Mod ORDER BY cast(id as Int) DESC limit ? offset ? ", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mod ORDER BY cast(id as Int) DESC limit ? offset ? ", 2);
         int _argIndex = 1;
-        _statement.U(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
-        _statement.U(_argIndex, offset);
-        return database.e_4.b(new String[] {"Mod"}, false, new Callable<List<Mod>>() {
+        _statement.bindLong(_argIndex, offset);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Mod"}, false, new Callable<List<Mod>>() {
             @Override
             public List<Mod> call() {
-                final Cursor _cursor = d.x.v.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$id.h(_cursor, "id");
-                    final int _cursorIndexOfD = R$id.h(_cursor, "d");
-                    final int _cursorIndexOfI = R$id.h(_cursor, "i");
-                    final int _cursorIndexOfText = R$id.h(_cursor, "text");
-                    final int _cursorIndexOfTitle = R$id.h(_cursor, "title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "d");
+                    final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "i");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<Mod> _result = new ArrayList<Mod>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final String _tmpId;
@@ -232,7 +361,7 @@ public final class ModDaoImpl implements ModDao {
 
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }
@@ -241,25 +370,25 @@ public final class ModDaoImpl implements ModDao {
     public LiveData<List<Mod>> searchMods(String title, int limit) {
         // Argument 1 is the pattern and argument 2 the limit; the bind indexes below must stay in
         // that order.
-        final o_2 _statement = o_2.k("SELECT * FROM Mod WHERE title LIKE ? limit?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Mod WHERE title LIKE ? limit?", 2);
         int _argIndex = 1;
         if (title == null) {
-            _statement.y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, title);
+            _statement.bindString(_argIndex, title);
         }
         _argIndex = 2;
-        _statement.U(_argIndex, limit);
-        return database.e_4.b(new String[] {"Mod"}, false, new Callable<List<Mod>>() {
+        _statement.bindLong(_argIndex, limit);
+        return database.getInvalidationTracker().createLiveData(new String[] {"Mod"}, false, new Callable<List<Mod>>() {
             @Override
             public List<Mod> call() {
-                final Cursor _cursor = d.x.v.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$id.h(_cursor, "id");
-                    final int _cursorIndexOfD = R$id.h(_cursor, "d");
-                    final int _cursorIndexOfI = R$id.h(_cursor, "i");
-                    final int _cursorIndexOfText = R$id.h(_cursor, "text");
-                    final int _cursorIndexOfTitle = R$id.h(_cursor, "title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "d");
+                    final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "i");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<Mod> _result = new ArrayList<Mod>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final String _tmpId;
@@ -304,7 +433,7 @@ public final class ModDaoImpl implements ModDao {
 
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
 
 
@@ -315,20 +444,20 @@ public final class ModDaoImpl implements ModDao {
     public LiveData<List<Mod>> getRandomMods(int limit) {
         // RANDOM() sorts the whole table on every run, and each table change re-runs it, so
         // observers get a fresh random set each time.
-        final o_2 _statement = o_2.k("SELECT * FROM mod ORDER BY RANDOM() limit ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mod ORDER BY RANDOM() limit ?", 1);
         int _argIndex = 1;
-        _statement.U(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         // The lowercase table name still matches, because SQLite table names ignore case.
-        return database.e_4.b(new String[] {"mod"}, false, new Callable<List<Mod>>() {
+        return database.getInvalidationTracker().createLiveData(new String[] {"mod"}, false, new Callable<List<Mod>>() {
             @Override
             public List<Mod> call() {
-                final Cursor _cursor = d.x.v.b.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$id.h(_cursor, "id");
-                    final int _cursorIndexOfD = R$id.h(_cursor, "d");
-                    final int _cursorIndexOfI = R$id.h(_cursor, "i");
-                    final int _cursorIndexOfText = R$id.h(_cursor, "text");
-                    final int _cursorIndexOfTitle = R$id.h(_cursor, "title");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfD = CursorUtil.getColumnIndexOrThrow(_cursor, "d");
+                    final int _cursorIndexOfI = CursorUtil.getColumnIndexOrThrow(_cursor, "i");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final List<Mod> _result = new ArrayList<Mod>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final String _tmpId;
@@ -375,7 +504,7 @@ public final class ModDaoImpl implements ModDao {
 
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }

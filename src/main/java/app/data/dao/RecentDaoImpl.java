@@ -32,7 +32,11 @@ public final class RecentDaoImpl implements RecentDao {
 
   public final EntityInsertionAdapter<Recent> __insertionAdapterOfRecent;
 
+  public final EntityInsertionAdapter<Recent> __insertionAdapterOfRecent_1;
+
   public final TypeConverters __converters = new TypeConverters();
+
+  public final EntityDeletionOrUpdateAdapter<Recent> __deletionAdapterOfRecent;
 
   public final EntityDeletionOrUpdateAdapter<Recent> __updateAdapterOfRecent;
 
@@ -79,6 +83,58 @@ public final class RecentDaoImpl implements RecentDao {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, value.getTitle());
+        }
+      }
+    };
+    this.__insertionAdapterOfRecent_1 = new EntityInsertionAdapter<Recent>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `Recent` (`time`,`type`,`id`,`d`,`i`,`text`,`title`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Recent value) {
+        stmt.bindLong(1, __converters.dateToMillis(value.getTime()));
+        if (value.getType() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getType());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getId());
+        }
+        final String _tmp_1;
+        _tmp_1 = __converters.downloadsToJson(value.getD());
+        stmt.bindString(4, _tmp_1);
+        final String _tmp_2;
+        _tmp_2 = __converters.imagesToJson(value.getI());
+        stmt.bindString(5, _tmp_2);
+        if (value.getText() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getText());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getTitle());
+        }
+      }
+    };
+    this.__deletionAdapterOfRecent = new EntityDeletionOrUpdateAdapter<Recent>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Recent` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Recent value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getId());
         }
       }
     };
@@ -137,7 +193,7 @@ public final class RecentDaoImpl implements RecentDao {
   }
 
   @Override
-  public Object insert(final Recent item, final Continuation<? super Unit> $completion) {
+  public Object insert(final Recent item, final Continuation<? super Long> $completion) {
     // Runs as a write transaction on Room's executor and suspends the caller until the insert
     // finishes.
     return CoroutinesRoom.execute(__db, true, new RecentInsertTask(this, item), $completion);
@@ -147,6 +203,16 @@ public final class RecentDaoImpl implements RecentDao {
   public Object update(final Recent item, final Continuation<? super Unit> $completion) {
     // Despite the callable's name, this is the update path for the row with the item's id.
     return CoroutinesRoom.execute(__db, true, new DeleteRecentCallable(this, item), $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<? extends Recent> items, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new RecentInsertAllTask(this, items), $completion);
+  }
+
+  @Override
+  public Object delete(final Recent item, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new RecentDeleteTask(this, item), $completion);
   }
 
   @Override

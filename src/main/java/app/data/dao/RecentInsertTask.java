@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Inserts one Recent in its own transaction and returns the row id, or -1 when the insert is
  * ignored.
  */
-public class RecentInsertTask implements Callable<Object> {
+public class RecentInsertTask implements Callable<Long> {
     public final RecentDaoImpl dao;
     public final Recent recent;
 
@@ -18,10 +18,10 @@ public class RecentInsertTask implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
+    public Long call() {
         this.dao.__db.beginTransaction();
         try {
-            Object id = Long.valueOf(this.dao.__insertionAdapterOfRecent.insertAndReturnId(this.recent));
+            Long id = Long.valueOf(this.dao.__insertionAdapterOfRecent.insertAndReturnId(this.recent));
             // Without this mark, endTransaction rolls the insert back.
             this.dao.__db.setTransactionSuccessful();
             return id;

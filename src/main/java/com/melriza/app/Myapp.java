@@ -10,7 +10,7 @@ import app.di.ViewModelModule;
 import kotlin.Unit;
 
 import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.context.ContextFunctionsKt;
+import org.koin.core.context.GlobalContextExtKt;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.logger.Level;
 
@@ -23,7 +23,7 @@ public final class Myapp extends App {
         // the modules are loaded.
         super.onCreate();
         // Koin setup: logging off, the application as Android context, then the app modules.
-        ContextFunctionsKt.startKoin(GlobalContext.INSTANCE, koinApplication -> {
+        GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApplication -> {
             KoinExtKt.androidLogger(koinApplication, Level.NONE);
 
             KoinExtKt.androidContext(koinApplication, this);

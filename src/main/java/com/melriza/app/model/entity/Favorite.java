@@ -3,7 +3,7 @@ package com.melriza.app.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.widget.list.item.model.CallerObserver;
+import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class Favorite extends Toltal implements CallerObserver {
+public final class Favorite extends Toltal implements SearchSuggestion {
     private String type;
 
     public Favorite(String id, List<Download> d, List<Image> images,
