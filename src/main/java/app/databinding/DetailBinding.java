@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.actions.DownloadViewModel;
+import app.detail.actions.DetailViewModel;
 import app.favorite.FavoriteViewModel;
 
 public abstract class DetailBinding extends ViewDataBinding {
@@ -18,16 +18,24 @@ public abstract class DetailBinding extends ViewDataBinding {
      * Assign this through setDownloadViewModel, not directly. Only the setter marks the bindings
      * dirty and requests a rebind.
      */
-    public DownloadViewModel downloadViewModel;
+    protected DetailViewModel downloadViewModel;
 
-    public abstract void setDownloadViewModel(DownloadViewModel downloadViewModel);
+    public abstract void setDownloadViewModel(DetailViewModel downloadViewModel);
+
+    public DetailViewModel getDownloadViewModel() {
+        return downloadViewModel;
+    }
 
     /**
      * The same rule applies here: use setLikeViewModel so the like icon refreshes.
      */
-    public FavoriteViewModel likeViewModel;
+    protected FavoriteViewModel likeViewModel;
 
     public abstract void setLikeViewModel(FavoriteViewModel likeViewModel);
+
+    public FavoriteViewModel getLikeViewModel() {
+        return likeViewModel;
+    }
 
     public final ImageView backButton;
     public final ImageView likeIcon;

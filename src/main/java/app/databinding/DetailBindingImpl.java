@@ -1,9 +1,5 @@
 package app.databinding;
 
-import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,17 +9,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.actions.DownloadViewModel;
+import app.detail.actions.DetailViewModel;
 import app.favorite.FavoriteViewModel;
 
+import com.bumptech.glide.Glide;
 import com.melriza.app.model.entity.Toltal;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
-
-import java.util.Objects;
 
 /**
  * Dirty bits are 0x1 like loading, 0x2 hasFile, 0x4 the Toltal object, 0x8 progress, 0x10
@@ -66,12 +65,12 @@ public class DetailBindingImpl extends DetailBinding {
         sViewsWithIds.put(R.id.rladMe, 21);
     }
 
-    public DetailBindingImpl(d.l.d_2 bindingComponent, View root) {
+    public DetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the array size: the root at index 0 plus indices up to 21.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private DetailBindingImpl(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
             , (ImageView) bindings[13]
             , (ImageView) bindings[11]
@@ -129,7 +128,7 @@ public class DetailBindingImpl extends DetailBinding {
             this.dirtyFlags = 0L;
         }
         FavoriteViewModel likeViewModel = this.likeViewModel;
-        DownloadViewModel downloadViewModel = this.downloadViewModel;
+        DetailViewModel downloadViewModel = this.downloadViewModel;
         // 0x501 covers the first bind, a replaced like view model, or a change in its loading
         // value.
         long likeFlags = dirtyFlags & 0x501L;
@@ -218,7 +217,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
                 // A missing progress value puts the bar at 0.
                 progress = progressValue == null ? 0 : progressValue.intValue();
-                progressLabel = e.b.b.a.a.n(progressValue != null ? progressValue.toString() : null, " %");
+                progressLabel = (progressValue != null ? progressValue.toString() : null) + " %";
             } else {
                 progressLabel = null;
                 progress = 0;
@@ -313,7 +312,7 @@ public class DetailBindingImpl extends DetailBinding {
                 // Id and title are upper-cased with the default locale, and null fields stay null.
                 String idUpperCase = toltalId != null ? toltalId.toUpperCase() : null;
                 titleText = toltalTitle != null ? toltalTitle.toUpperCase() : null;
-                downloadedText = e.b.b.a.a.n("DOWNLOADED ", idUpperCase);
+                downloadedText = "DOWNLOADED " + idUpperCase;
             } else {
                 titleText = null;
                 descriptionText = null;
@@ -364,124 +363,23 @@ public class DetailBindingImpl extends DetailBinding {
             this.loadingLayout.setVisibility(loadingVisibility);
             this.secondaryLayout.setVisibility(secondaryVisibility);
         }
-        // This picks a request manager tied to the nearest fragment whose view contains the
-        // thumbnail. Failing that it uses the activity, and failing that the application context.
         if ((0x680L & dirtyFlags) != 0L) {
-            ImageView image = this.thumbnail;
-            e.e.a.n.p retriever = e.e.a.b.c(image.getContext());
-            Objects.requireNonNull(retriever);
-            e.e.a.i_2 requestManager;
-            // When e.e.a.s.l_2.h() returns true, the application context is used directly and no
-            // fragment lookup happens.
-            if (!e.e.a.s.l_2.h()) {
-                Objects.requireNonNull(image.getContext(),
-                        "Unable to obtain a request manager for a view without a Context");
-                Activity activity = e.e.a.n.p.a(image.getContext());
-                if (activity != null) {
-                    if (activity instanceof d.p.b.r) {
-                        d.p.b.r fragmentActivity = (d.p.b.r) activity;
-                        // The map is cleared before filling and again after the search, so it
-                        // keeps no fragments between binds.
-                        retriever.t.clear();
-                        e.e.a.n.p.c(fragmentActivity.o().J(), retriever.t);
-                        View content = fragmentActivity.findViewById(android.R.id.content);
-                        d.p.b.q supportFragment = null;
-                        // The walk goes up from the image and stops at the content view, at the
-                        // first mapped fragment, or at a parent that is not a View. The break
-                        // comes before the cast, so the cast only ever sees Views.
-                        for (View current = image; !current.equals(content); current = (View) current.getParent()) {
-                            supportFragment = retriever.t.getOrDefault(current, null);
-                            if (supportFragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        retriever.t.clear();
-                        if (supportFragment != null) {
-                            // This throws NullPointerException with this message if the found
-                            // fragment has no l().
-                            Objects.requireNonNull(supportFragment.l(),
-                                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            if (e.e.a.s.l_2.h()) {
-                                requestManager = retriever.f(supportFragment.l().getApplicationContext());
-                            } else {
-                                if (supportFragment.j() != null) {
-                                    retriever.w.a(supportFragment.j());
-                                }
-                                d.p.b.b0 childManager = supportFragment.k();
-                                Context context = supportFragment.l();
-                                boolean visible;
-                                View fragmentView;
-                                // The fragment counts as visible only when y() is true, z() is
-                                // false, and its view T exists, is attached to a window and has
-                                // visibility 0.
-                                if (supportFragment.y() && !supportFragment.z() && (fragmentView = supportFragment.T) != null
-                                        && fragmentView.getWindowToken() != null
-                                        && supportFragment.T.getVisibility() == 0) {
-                                    visible = true;
-                                } else {
-                                    visible = false;
-                                }
-                                requestManager = retriever.k(context, childManager, supportFragment, visible);
-                            }
-                        } else {
-                            requestManager = retriever.g(fragmentActivity);
-                        }
-                    } else {
-                        // This is the same search for an activity that is not a d.p.b.r, using
-                        // platform fragments.
-                        retriever.u.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.u);
-                        View content = activity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        for (View current = image; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = retriever.u.getOrDefault(current, null);
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        retriever.u.clear();
-                        if (fragment == null) {
-                            requestManager = retriever.e(activity);
-                        } else {
-                            // Loading into a platform fragment that has no activity throws
-                            // IllegalArgumentException.
-                            if (fragment.getActivity() == null) {
-                                throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                            }
-                            if (!e.e.a.s.l_2.h()) {
-                                if (fragment.getActivity() != null) {
-                                    retriever.w.a(fragment.getActivity());
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                            } else {
-                                requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                            }
-                        }
-                    }
-                } else {
-                    // No activity was found from the context, so the application context is used.
-                    requestManager = retriever.f(image.getContext().getApplicationContext());
-                }
-            } else {
-                requestManager = retriever.f(image.getContext().getApplicationContext());
-            }
-            ((e.e.a.h_2) ((e.e.a.h_2) requestManager.m(imageUrl).l(R.mipmap.ic_launcher)).g())
-                    .D(image);
+            Glide.with(this.thumbnail).load(imageUrl).placeholder(R.mipmap.ic_launcher).centerCrop()
+                    .into(this.thumbnail);
         }
         // 0x644 covers the first bind, a replaced view model, a changed toltal LiveData, or a
         // notification from the Toltal object itself.
         if ((dirtyFlags & 0x644L) != 0L) {
-            d.i.b.f_2.l0(this.description, descriptionText);
-            d.i.b.f_2.l0(this.title, titleText);
-            d.i.b.f_2.l0(this.status, downloadedText);
+            TextViewBindingAdapter.setText(this.description, descriptionText);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.status, downloadedText);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            d.i.b.f_2.l0(this.subtitle, pathText);
+            TextViewBindingAdapter.setText(this.subtitle, pathText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             this.progressBar.setProgress(progress);
-            d.i.b.f_2.l0(this.progressText, progressLabel);
+            TextViewBindingAdapter.setText(this.progressText, progressLabel);
         }
     }
 
@@ -495,7 +393,7 @@ public class DetailBindingImpl extends DetailBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -507,7 +405,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 1:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -531,7 +429,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 3:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -543,7 +441,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 4:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -555,7 +453,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 5:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -567,7 +465,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 6:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -579,7 +477,7 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 7:
                 {
-                    d.s.u liveData = (d.s.u) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -598,13 +496,13 @@ public class DetailBindingImpl extends DetailBinding {
      * 0x200 is in every download mask, so a new view model recomputes every download-driven view.
      */
     @Override
-    public void setDownloadViewModel(DownloadViewModel downloadViewModel) {
+    public void setDownloadViewModel(DetailViewModel downloadViewModel) {
         this.downloadViewModel = downloadViewModel;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
-        requestRebind();
+        notifyPropertyChanged(BR.downloadViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -617,6 +515,27 @@ public class DetailBindingImpl extends DetailBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.downloadViewModel == variableId) {
+            setDownloadViewModel((DetailViewModel) variable);
+        } else if (BR.likeViewModel == variableId) {
+            setLikeViewModel((FavoriteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * 0x100 only takes part in the like icon mask 0x501.
      */
@@ -626,7 +545,7 @@ public class DetailBindingImpl extends DetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
-        requestRebind();
+        notifyPropertyChanged(BR.likeViewModel);
+        super.requestRebind();
     }
 }

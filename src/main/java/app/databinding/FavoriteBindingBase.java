@@ -12,7 +12,7 @@ import com.melriza.app.model.entity.Favorite;
  */
 public abstract class FavoriteBindingBase extends ViewDataBinding {
 
-    public Favorite favorite;
+    protected Favorite favorite;
 
     public final ImageView image;
 
@@ -22,4 +22,8 @@ public abstract class FavoriteBindingBase extends ViewDataBinding {
     }
 
     public abstract void setFavorite(Favorite favorite);
+
+    public Favorite getFavorite() {
+        return favorite;
+    }
 }

@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melriza.app.model.entity.Favorite;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
-import d.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a favorite's title and id into two text views, both upper-cased.
@@ -31,12 +32,12 @@ public class FavoriteItemBinding extends FavoriteBindingBase {
         viewIdMap.put(R.id.img, 3);
     }
 
-    public FavoriteItemBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 4, viewIdMap));
+    public FavoriteItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private FavoriteItemBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private FavoriteItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[3]);
 
         this.dirtyFlags = -1L;
@@ -54,7 +55,7 @@ public class FavoriteItemBinding extends FavoriteBindingBase {
             // Bit 2 is the initial pass and bit 1 is a favorite change. The mask 3 covers both.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     private boolean onChangefavorite(Favorite favorite, int flag) {
@@ -102,8 +103,8 @@ public class FavoriteItemBinding extends FavoriteBindingBase {
             str = null;
         }
         if (changedFlags != 0) {
-            f_2.l0(this.titleView, str2);
-            f_2.l0(this.downloadedView, str);
+            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.downloadedView, str);
         }
     }
 
@@ -116,6 +117,25 @@ public class FavoriteItemBinding extends FavoriteBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.favorite == variableId) {
+            setFavorite((Favorite) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setFavorite(Favorite favorite) {
         // Observes the new favorite in slot 0 before storing it, so later changes to its fields
         // trigger a rebind.
@@ -124,8 +144,8 @@ public class FavoriteItemBinding extends FavoriteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
-        s();
+        notifyPropertyChanged(BR.favorite);
+        super.requestRebind();
     }
 
     @Override

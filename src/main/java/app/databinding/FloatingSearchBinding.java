@@ -19,7 +19,7 @@ public abstract class FloatingSearchBinding extends ViewDataBinding {
 	public final RecyclerView suggestionList;
 	public final ImageView searchIcon;
 	public final LinearLayout rootLayout;
-	public SearchFavoriteViewModel data;
+	protected SearchFavoriteViewModel data;
 
 	/**
 	 * The back button and search view are passed in but not stored.
@@ -39,4 +39,8 @@ public abstract class FloatingSearchBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 	public abstract void setData(SearchFavoriteViewModel data);
+
+	public SearchFavoriteViewModel getData() {
+		return data;
+	}
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.search.listener.SearchFavoriteViewModel;
 import com.arlib.floatingsearchview.FloatingSearchView;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import support.binding.BindingComponent;
-import support.lifecycle.ObservableData;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Switches between the results list and the suggestion list plus icon, depending on
@@ -30,11 +30,11 @@ public class FloatingSearchBindingImpl extends FloatingSearchBinding {
 		viewIdMap.put(R.id.floating_search_view, 5);
 	}
 
-	public FloatingSearchBindingImpl(BindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, viewIdMap));
+	public FloatingSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
 	}
 
-	private FloatingSearchBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private FloatingSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// The single observed field is emptyLiveData at slot 0.
 		super(bindingComponent, root, 1,
@@ -61,11 +61,11 @@ public class FloatingSearchBindingImpl extends FloatingSearchBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeDataEmptyLiveData((ObservableData) object, fieldId);
+				return onChangeDataEmptyLiveData((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeDataEmptyLiveData(ObservableData DataEmptyLiveData, int fieldId) {
+	private boolean onChangeDataEmptyLiveData(LiveData DataEmptyLiveData, int fieldId) {
 		// field id 0 stands for any change of the observed value
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -84,13 +84,33 @@ public class FloatingSearchBindingImpl extends FloatingSearchBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			mDirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.data == variableId) {
+			setData((SearchFavoriteViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setData(SearchFavoriteViewModel data) {
 		this.data = data;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		// Announces the change under property id 5 to any listeners on this binding.
-		notifyPropertyChanged(5);
+		// Announces the change under the data property id to any listeners on this binding.
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 

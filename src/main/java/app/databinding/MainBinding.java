@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the main layout. It has no bound variables, so it only tracks whether the initial
  * pass has run.
  */
-public class MainBinding extends MainLayoutBindingBase {
+public class MainBinding extends AbstractMainBinding {
 
     /**
      * Maps layout view ids to their slot in the bindings array that the base class fills. The
@@ -32,13 +32,13 @@ public class MainBinding extends MainLayoutBindingBase {
         viewIdMap.put(R.id.bottom_nav, 2);
     }
 
-    public MainBinding(d_2 bindingComponent, View view) {
+    public MainBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: root at 0 plus the two mapped views.
-        this(bindingComponent, view, f(bindingComponent, view, 3, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private MainBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (BottomNavigationView) bindings[2], (ViewPager2) bindings[1]);
 
@@ -53,7 +53,7 @@ public class MainBinding extends MainLayoutBindingBase {
             // Only one bit is needed, because nothing in this layout is bound.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -68,6 +68,19 @@ public class MainBinding extends MainLayoutBindingBase {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

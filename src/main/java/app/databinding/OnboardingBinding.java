@@ -13,13 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.HomeDataViewModel;
 import com.google.android.material.appbar.AppBarLayout;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
 import me.relex.circleindicator.CircleIndicator3;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the onboarding layout; it has no variables or observed fields, so it only looks up
+ * Binding for the onboarding layout; it has no expressions or observed fields, so it only looks up
  * views.
  */
 public class OnboardingBinding extends ViewPagerBindingBase {
@@ -45,12 +46,12 @@ public class OnboardingBinding extends ViewPagerBindingBase {
 	// views
 	public final CoordinatorLayout coordinatorLayout;
 
-	public OnboardingBinding(BindingComponent bindingComponent, View root) {
+	public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
 		// The array has 11 slots: the root at 0 plus the ten mapped views.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, viewIdMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
 	}
 
-	private OnboardingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// Slot numbers must match viewIdMap; a mismatch casts the wrong view and fails at runtime.
 		super(bindingComponent, root, 0,
@@ -86,6 +87,7 @@ public class OnboardingBinding extends ViewPagerBindingBase {
 
 	@Override
 	public void setPagerViewModel(HomeDataViewModel PagerViewModel) {
+		this.pagerViewModel = PagerViewModel;
 	}
 
 	@Override
@@ -101,6 +103,27 @@ public class OnboardingBinding extends ViewPagerBindingBase {
 			return mDirtyFlags != 0;
 		}
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.pagerViewModel == variableId) {
+			setPagerViewModel((HomeDataViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;
 }

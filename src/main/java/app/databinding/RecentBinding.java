@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melriza.app.model.entity.Recent;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
-import d.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Date;
 
@@ -36,12 +37,12 @@ import java.util.Date;
         viewIdMap.put(R.id.img, 5);
     }
 
-    public RecentBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 6, viewIdMap));
+    public RecentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private RecentBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private RecentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[5]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -65,7 +66,7 @@ import java.util.Date;
             // covers both.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     private boolean onChangerecent(Recent recent, int flag) {
@@ -136,10 +137,10 @@ import java.util.Date;
             str2 = null;
         }
         if ((flags & 3) != 0) {
-            f_2.l0(this.timeView, str);
-            f_2.l0(this.titleView, upperCase);
-            f_2.l0(this.typeView, typeText);
-            f_2.l0(this.downloadedView, str2);
+            TextViewBindingAdapter.setText(this.timeView, str);
+            TextViewBindingAdapter.setText(this.titleView, upperCase);
+            TextViewBindingAdapter.setText(this.typeView, typeText);
+            TextViewBindingAdapter.setText(this.downloadedView, str2);
         }
     }
 
@@ -152,6 +153,25 @@ import java.util.Date;
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.recent == variableId) {
+            setRecent((Recent) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setRecent(Recent recent) {
         // Observes the new entry in slot 0 so that its field changes trigger a rebind.
         updateRegistration(0, recent);
@@ -159,8 +179,8 @@ import java.util.Date;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
-        s();
+        notifyPropertyChanged(BR.recent);
+        super.requestRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.melriza.app.model.entity.Recent;
  */
 public abstract class RecentBindingBase extends ViewDataBinding {
 
-    public Recent recent;
+    protected Recent recent;
 
     public final ImageView image;
 
@@ -22,4 +22,8 @@ public abstract class RecentBindingBase extends ViewDataBinding {
     }
 
     public abstract void setRecent(Recent recent);
+
+    public Recent getRecent() {
+        return recent;
+    }
 }

@@ -14,7 +14,7 @@ import app.favorite.FavoriteViewModel;
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
-    public FavoriteViewModel viewModel;
+    protected FavoriteViewModel viewModel;
 
     public RecyclerLayoutBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, ImageView imageView) {
         super(obj, view, localFieldCount);
@@ -25,4 +25,8 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      * Subclasses store the model and mark it dirty so the next binding pass re-reads it.
      */
     public abstract void setViewModel(FavoriteViewModel favoriteViewModel);
+
+    public FavoriteViewModel getViewModel() {
+        return viewModel;
+    }
 }

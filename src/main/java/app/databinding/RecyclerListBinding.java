@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout-only binding for a list section. Its views are exposed, but nothing is bound to them.
@@ -27,12 +27,12 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
         viewIdMap.put(R.id.recyclerview, 3);
     }
 
-    public RecyclerListBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 4, viewIdMap));
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private RecyclerListBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base constructor's parameters come in the order root, more, recycler, title, so the
         // slots are passed out of order.
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
@@ -44,7 +44,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
             // A single initial-pass bit. There are no variables to observe.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -60,6 +60,19 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -11,10 +11,11 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favorite.FavoriteViewModel;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.l.d_2;
-import d.s.u;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows either the content layout or the placeholder depending on the view model's empty flag.
@@ -39,12 +40,12 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
         viewIdMap.put(R.id.recyclerview, 4);
     }
 
-    public ResourceDetailBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 5, viewIdMap));
+    public ResourceDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private ResourceDetailBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ResourceDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field, slot 0, watches the view model's empty LiveData.
         super(bindingComponent, view, 1, (RecyclerView) bindings[4], (ImageView) bindings[3]);
 
@@ -64,7 +65,7 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
             // means the view model was replaced. The mask 7 covers all three.
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +86,7 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
             // observer. A null view model clears the registration.
             updateLiveDataRegistration(0, emptyData);
             // A null view model or an unset value unboxes to false, which shows the content.
-            boolean isEmpty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.d() : null);
+            boolean isEmpty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
             if ((flags & 7) != 0) {
                 // The bits added here are never read later in this method.
                 flags = isEmpty ? flags | 16 | 64 : flags | 8 | 32;
@@ -111,6 +112,25 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((FavoriteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     @Override
     public void setViewModel(FavoriteViewModel favoriteViewModel) {
@@ -118,20 +138,20 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        // Fires a property-change event with id 5 for this variable.
-        notifyPropertyChanged(5);
-        s();
+        // Fires a property-change event with the viewModel id for this variable.
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int idx, Object obj, int flag) {
-        u observableValue;
+        MutableLiveData observableValue;
         boolean changed = false;
         // Only slot 0, the empty LiveData, is observed.
         if (idx != 0) {
             return false;
         }
-        observableValue = (u) obj;
+        observableValue = (MutableLiveData) obj;
         if (flag == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the search list layout, with no variables and no observed fields.
@@ -27,12 +27,12 @@ public class SearchListBinding extends RecyclerViewBinding {
 	// views
 	public final RelativeLayout rootLayout;
 
-	public SearchListBinding(BindingComponent bindingComponent, View root) {
+	public SearchListBinding(DataBindingComponent bindingComponent, View root) {
 		// Four slots: the root plus three mapped views.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, viewIdMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
 	}
 
-	private SearchListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		super(bindingComponent, root, 0,
 				(ImageView) bindings[1],
@@ -70,6 +70,20 @@ public class SearchListBinding extends RecyclerViewBinding {
 			return mDirtyFlags != 0;
 		}
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;
 }

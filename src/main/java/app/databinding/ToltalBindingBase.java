@@ -11,11 +11,15 @@ import com.melriza.app.model.entity.Toltal;
  */
 public abstract class ToltalBindingBase extends ViewDataBinding {
 
-    public Toltal toltal;
+    protected Toltal toltal;
 
     public ToltalBindingBase(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
     }
 
     public abstract void setToltal(Toltal toltal);
+
+    public Toltal getToltal() {
+        return toltal;
+    }
 }

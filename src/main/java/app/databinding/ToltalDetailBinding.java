@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melriza.app.model.entity.Toltal;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
-import d.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Toltal's upper-cased title and a "DOWNLOADED" line built from its id.
@@ -31,12 +32,12 @@ public class ToltalDetailBinding extends ToltalDetailBindingBase {
         viewIdMap.put(R.id.img, 3);
     }
 
-    public ToltalDetailBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 4, viewIdMap));
+    public ToltalDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private ToltalDetailBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ToltalDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[3]);
 
         this.dirtyFlags = -1L;
@@ -55,7 +56,7 @@ public class ToltalDetailBinding extends ToltalDetailBindingBase {
             // both.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     private boolean onChangetoltal(Toltal toltal, int flag) {
@@ -92,8 +93,8 @@ public class ToltalDetailBinding extends ToltalDetailBindingBase {
             upperCase = null;
         }
         if ((flags & 3) != 0) {
-            f_2.l0(this.titleView, upperCase);
-            f_2.l0(this.downloadedView, str);
+            TextViewBindingAdapter.setText(this.titleView, upperCase);
+            TextViewBindingAdapter.setText(this.downloadedView, str);
         }
     }
 
@@ -106,6 +107,25 @@ public class ToltalDetailBinding extends ToltalDetailBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.toltal == variableId) {
+            setToltal((Toltal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setToltal(Toltal toltal) {
         // Observes the new toltal in slot 0 before storing it.
         updateRegistration(0, toltal);
@@ -113,8 +133,8 @@ public class ToltalDetailBinding extends ToltalDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
-        s();
+        notifyPropertyChanged(BR.toltal);
+        super.requestRebind();
     }
 
     @Override

@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melriza.app.model.entity.Toltal;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
-import d.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Toltal's title, upper-cased, next to an image.
@@ -30,12 +31,12 @@ public class ToltalImageBinding extends ToltalImageBindingBase {
         viewIdMap.put(R.id.img, 2);
     }
 
-    public ToltalImageBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 3, viewIdMap));
+    public ToltalImageBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private ToltalImageBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ToltalImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[2]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -50,7 +51,7 @@ public class ToltalImageBinding extends ToltalImageBindingBase {
             // both.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     private boolean onChangetoltal(Toltal toltal, int flag) {
@@ -82,7 +83,7 @@ public class ToltalImageBinding extends ToltalImageBindingBase {
             str = null;
         }
         if (changedFlags != 0) {
-            f_2.l0(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -95,15 +96,33 @@ public class ToltalImageBinding extends ToltalImageBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.toltal == variableId) {
+            setToltal((Toltal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setToltal(Toltal toltal) {
         updateRegistration(0, toltal);
         this.toltal = toltal;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        // Uses property id 2, which differs from the id 4 used by the other Toltal bindings.
-        notifyPropertyChanged(2);
-        s();
+        notifyPropertyChanged(BR.toltal);
+        super.requestRebind();
     }
 
     @Override

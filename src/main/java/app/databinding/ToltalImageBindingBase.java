@@ -12,7 +12,7 @@ import com.melriza.app.model.entity.Toltal;
  */
 public abstract class ToltalImageBindingBase extends ViewDataBinding {
 
-    public Toltal toltal;
+    protected Toltal toltal;
 
     public final ImageView image;
 
@@ -22,4 +22,8 @@ public abstract class ToltalImageBindingBase extends ViewDataBinding {
     }
 
     public abstract void setToltal(Toltal toltal);
+
+    public Toltal getToltal() {
+        return toltal;
+    }
 }

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.melriza.app.model.entity.Toltal;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Poster binding with only an image inside a relative layout. No data is bound to the views.
@@ -26,12 +27,12 @@ public class ToltalPosterBinding extends ToltalPosterBindingBase {
         viewIdMap.put(R.id.image, 1);
     }
 
-    public ToltalPosterBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 2, viewIdMap));
+    public ToltalPosterBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private ToltalPosterBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ToltalPosterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[1]);
 
         this.dirtyFlags = -1L;
@@ -42,7 +43,7 @@ public class ToltalPosterBinding extends ToltalPosterBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     private boolean onChangetoltal(Toltal toltal, int flag) {
@@ -72,7 +73,27 @@ public class ToltalPosterBinding extends ToltalPosterBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.toltal == variableId) {
+            setToltal((Toltal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setToltal(Toltal toltal) {
+        this.toltal = toltal;
     }
 
     @Override

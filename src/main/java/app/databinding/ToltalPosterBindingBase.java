@@ -8,9 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.melriza.app.model.entity.Toltal;
 
 /**
- * Base for a poster item. Unlike the other Toltal bases, it keeps no toltal field.
+ * Base for a poster item.
  */
 public abstract class ToltalPosterBindingBase extends ViewDataBinding {
+
+    protected Toltal toltal;
 
     public final ImageView image;
 
@@ -20,4 +22,8 @@ public abstract class ToltalPosterBindingBase extends ViewDataBinding {
     }
 
     public abstract void setToltal(Toltal toltal);
+
+    public Toltal getToltal() {
+        return toltal;
+    }
 }

@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melriza.app.model.entity.Toltal;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
-import d.l.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Toltal's title, as is, into one text view. There is no id map, so only slots 0 and 1 are
@@ -21,12 +22,12 @@ public class ToltalTitleBinding extends ToltalBindingBase {
     public final TextView titleView;
     public long dirtyFlags;
 
-    public ToltalTitleBinding(d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f(bindingComponent, view, 2, null));
+    public ToltalTitleBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout, so they are looked up only once
-    private ToltalTitleBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ToltalTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
 
         this.dirtyFlags = -1L;
@@ -42,7 +43,7 @@ public class ToltalTitleBinding extends ToltalBindingBase {
             // both.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     private boolean onChangetoltal(Toltal toltal, int flag) {
@@ -69,7 +70,7 @@ public class ToltalTitleBinding extends ToltalBindingBase {
         // is never written to the view.
         String title = (changedFlags == 0 || toltal == null) ? null : toltal.getTitle();
         if (changedFlags != 0) {
-            f_2.l0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -82,6 +83,25 @@ public class ToltalTitleBinding extends ToltalBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.toltal == variableId) {
+            setToltal((Toltal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setToltal(Toltal toltal) {
         // Observes the new toltal in slot 0 so that its field changes call onFieldChange.
         updateRegistration(0, toltal);
@@ -89,8 +109,8 @@ public class ToltalTitleBinding extends ToltalBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
-        s();
+        notifyPropertyChanged(BR.toltal);
+        super.requestRebind();
     }
 
     @Override

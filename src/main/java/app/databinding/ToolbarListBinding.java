@@ -17,7 +17,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
 	public final ImageView imageView;
 	public final RecyclerView recyclerView;
-	public RecentViewModel data;
+	protected RecentViewModel data;
 
 	/**
 	 * The title and toolbar are passed in but not stored.
@@ -33,4 +33,8 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 	public abstract void setData(RecentViewModel data);
+
+	public RecentViewModel getData() {
+		return data;
+	}
 }

@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.recent.observer.RecentViewModel;
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import support.binding.BindingComponent;
-import support.lifecycle.ObservableValue;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the image when the list is empty and shows the list otherwise.
@@ -34,11 +34,11 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 	// views
 	public final LinearLayout linearLayout;
 
-	public ToolbarListBindingImpl(BindingComponent bindingComponent, View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, viewIdMap));
+	public ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
 	}
 
-	private ToolbarListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ToolbarListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
 		// One observed field, slot 0, which is the emptyLiveData registration.
 		super(bindingComponent, root, 1,
@@ -64,11 +64,11 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeDataEmptyLiveData((ObservableValue) object, fieldId);
+				return onChangeDataEmptyLiveData((LiveData) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeDataEmptyLiveData(ObservableValue DataEmptyLiveData, int fieldId) {
+	private boolean onChangeDataEmptyLiveData(LiveData DataEmptyLiveData, int fieldId) {
 		// field id 0 stands for any change of the observed value
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -87,6 +87,26 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 	}
 
 	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			mDirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.data == variableId) {
+			setData((RecentViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
 	public void setData(RecentViewModel data) {
 		// The flag is set after the field is written so the next executeBindings reads the new
 		// model.
@@ -94,7 +114,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.data);
 		super.requestRebind();
 	}
 

@@ -27,6 +27,8 @@ public abstract class ViewPagerBindingBase extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
+    protected HomeDataViewModel pagerViewModel;
+
     public final FrameLayout secondContainer;
 
     public final FrameLayout thirdContainer;
@@ -45,4 +47,8 @@ public abstract class ViewPagerBindingBase extends ViewDataBinding {
      * Subclasses supply the home view model for the pager screen.
      */
     public abstract void setPagerViewModel(HomeDataViewModel homeDataViewModel);
+
+    public HomeDataViewModel getPagerViewModel() {
+        return pagerViewModel;
+    }
 }

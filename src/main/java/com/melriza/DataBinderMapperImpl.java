@@ -1,14 +1,15 @@
 package com.melriza;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
-
-import d.l.c_2;
-import d.l.d_2;
 
 import app.databinding.DetailBindingImpl;
 import app.databinding.FavoriteItemBinding;
@@ -27,9 +28,10 @@ import app.databinding.FloatingSearchBindingImpl;
 import app.databinding.AboutBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout resource id to a local index from 1 to 15 used by the switch below.
    * SparseIntArray.get returns 0 for ids that are not listed.
@@ -55,15 +57,15 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Ids this mapper does not know are left to the library's base-adapter mapper.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Zero means the layout is not one of the fifteen listed, so the method falls through and
     // returns null.
@@ -176,7 +178,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -191,5 +193,58 @@ public class DataBinderMapperImpl extends c_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.downloadViewModel, "downloadViewModel");
+      sKeys.put(BR.favorite, "favorite");
+      sKeys.put(BR.likeViewModel, "likeViewModel");
+      sKeys.put(BR.pagerViewModel, "pagerViewModel");
+      sKeys.put(BR.recent, "recent");
+      sKeys.put(BR.toltal, "toltal");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/detail_fragment_0", R.layout.detail_fragment);
+      sKeys.put("layout/favorite_fragment_0", R.layout.favorite_fragment);
+      sKeys.put("layout/item_favorite_0", R.layout.item_favorite);
+      sKeys.put("layout/item_histori_0", R.layout.item_histori);
+      sKeys.put("layout/item_rcv_mod_0", R.layout.item_rcv_mod);
+      sKeys.put("layout/item_rcv_more_0", R.layout.item_rcv_more);
+      sKeys.put("layout/item_recent_recycleview_0", R.layout.item_recent_recycleview);
+      sKeys.put("layout/item_viewpager_0", R.layout.item_viewpager);
+      sKeys.put("layout/list_main_fragment_0", R.layout.list_main_fragment);
+      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
+      sKeys.put("layout/more_fragment_0", R.layout.more_fragment);
+      sKeys.put("layout/recently_fragment_0", R.layout.recently_fragment);
+      sKeys.put("layout/search_favorite_fragment_0", R.layout.search_favorite_fragment);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/view_pager_fragment_0", R.layout.view_pager_fragment);
+    }
   }
 }
