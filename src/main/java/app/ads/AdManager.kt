@@ -14,6 +14,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads.AppUtilsKt.isAppInstalled
+import app.ads.AppUtilsKt.loadBanner
+import app.ads.AppUtilsKt.openDeepLinkOrPlayStore
+import app.ads.AppUtilsKt.openStore
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -68,28 +72,28 @@ class AdManager {
                     it.findViewById<TextView>(R.id.desc)
                         .setText(AdConfig.config.adsMeList[index].desc)
                     it.findViewById<ConstraintLayout>(R.id.bn).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].linkOpen
+                        val url = AdConfig.config.adsMeList[index].idApp
                         val packageName =
-                            AdConfig.config.adsMeList[index].packageName
+                            AdConfig.config.adsMeList[index].idApp
 
                         // Only this click handler passes url as the deep link; the other three
                         // pass "" and put url in the package-name slot.
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, url, packageName)
                         } else {
-                            openPlayStore(context, packageName)
+                            openStore(context, packageName)
                         }
 
                     }
                     it.findViewById<Button>(R.id.dload).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].linkOpen
+                        val url = AdConfig.config.adsMeList[index].idApp
                         val packageName =
-                            AdConfig.config.adsMeList[index].packageName
+                            AdConfig.config.adsMeList[index].idApp
 
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, "", url)
                         } else {
-                            openPlayStore(context, packageName)
+                            openStore(context, packageName)
                         }
 
                     }
@@ -107,26 +111,26 @@ class AdManager {
                     it.findViewById<TextView>(R.id.desc5050)
                         .setText(AdConfig.config.adsMeList[index].desc)
                     it.findViewById<ConstraintLayout>(R.id.bn50).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].linkOpen
+                        val url = AdConfig.config.adsMeList[index].idApp
                         val packageName =
-                            AdConfig.config.adsMeList[index].packageName
+                            AdConfig.config.adsMeList[index].idApp
 
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, "", url)
                         } else {
-                            openPlayStore(context, packageName)
+                            openStore(context, packageName)
                         }
 
                     }
                     it.findViewById<Button>(R.id.dload50).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].linkOpen
+                        val url = AdConfig.config.adsMeList[index].idApp
                         val packageName =
-                            AdConfig.config.adsMeList[index].packageName
+                            AdConfig.config.adsMeList[index].idApp
 
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, "", url)
                         } else {
-                            openPlayStore(context, packageName)
+                            openStore(context, packageName)
                         }
 
                     }
@@ -163,7 +167,7 @@ class AdManager {
                 // Random.nextInt(1, 100) gives 1..99, so percent 99 or more always shows the promo
                 // and percent 0 never does. For example, percent 30 shows it for rolls 1..30,
                 // about 30 times in 99.
-                if (Random.nextInt(1, 100) <= AdConfig.config.adsMeList[index].percent) {
+                if (index < AdConfig.config.adsMeList.size && Random.nextInt(1, 100) <= AdConfig.config.adsMeList[index].percent) {
                     // Random number from 1 to 99
 
                     Log.e("xxxxx bannerme", "banner indeOfAdsme")
@@ -220,12 +224,12 @@ class AdManager {
                     adView.setAdSize(adSize)
                     viewGroup.addView(adView)
                     adView.adListener = BannerAdListener(
-                        callback = callback,
-                        slot = viewGroup,
-                        adView = adView,
-                        adManager = this,
-                        context = context,
-                        sizeBaner = bannerSize
+                        callback,
+                        viewGroup,
+                        adView,
+                        this,
+                        context,
+                        bannerSize
                     )
                     val adRequest = AdRequest.Builder()
                     adView.loadAd(adRequest.build())
@@ -246,7 +250,7 @@ class AdManager {
 
 
                             Log.e("xxxxx bannerme", "banner isShowADSme")
-                            if (Random.nextInt(1, 100) <= AdConfig.config.adsMeList[index].percent) {
+                            if (index < AdConfig.config.adsMeList.size && Random.nextInt(1, 100) <= AdConfig.config.adsMeList[index].percent) {
                                 // Random number from 1 to 99
 
                                 Log.e("xxxxx bannerme", "banner indeOfAdsme")

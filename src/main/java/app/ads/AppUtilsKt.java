@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import e.e.a.b;
-import e.e.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +22,10 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(imgView, "imgView");
 
-        ((h_2)b.e(context).m(url)
-                .G(b.e(context).l(R.mipmap.banner))
-                .g())
-                .D(imgView);
+        ((RequestBuilder)Glide.with(context).load(url)
+                .thumbnail(Glide.with(context).load(R.mipmap.banner))
+                .centerCrop())
+                .into(imgView);
     }
 
     public static final void openStore(Activity activity, String packageName) {
@@ -39,5 +40,29 @@ public final class AppUtilsKt {
         }
     }
 
+    public static final boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
+    // The deep link first, then the installed app's launcher, then its store page.
+    public static final void openDeepLinkOrPlayStore(Activity activity, String url, String packageName) {
+        if (!url.isEmpty()) {
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                return;
+            } catch (ActivityNotFoundException anfe) {
+            }
+        }
+        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch != null) {
+            activity.startActivity(launch);
+        } else {
+            openStore(activity, packageName);
+        }
+    }
 }

@@ -52,7 +52,7 @@ public final class BannerAdListener extends AdListener {
         if (index <= AdConfig.config.indexBanner.size() - 1) {
             Log.e("xxxxx bannerme", "banner index");
             int intValue = ((Number) AdConfig.config.indexBanner.get(index)).intValue();
-            if (AdConfig.config.isShowADSme) {
+            if (AdConfig.config.showAdsMe) {
                 Log.e("xxxxx bannerme", "banner isShowADSme");
                 // nextInt(1, 100) yields 1..99, so a percent of 99 or more always shows and 0
                 // never does.

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.Context;
 
-import e.a.a.s;
+import com.limerse.iap.IapConnector;
 
 public final class BillingHolder {
     /**
      * Left unset by this class; holders must assign it before use.
      */
-    public s billing;
+    public IapConnector billing;
     public Context context;
 
     public interface BillingCallback {

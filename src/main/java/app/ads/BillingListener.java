@@ -4,14 +4,13 @@ import android.util.Log;
 
 import java.util.Map;
 
-import e.a.a.o_2;
-import e.a.a.p;
-import e.a.a.u;
+import com.limerse.iap.DataWrappers;
+import com.limerse.iap.SubscriptionServiceListener;
 
 /**
  * Both purchase events end in the same callback; price lists are only logged.
  */
-public final class BillingListener implements u {
+public final class BillingListener implements SubscriptionServiceListener {
     public final BillingHolder.BillingCallback callback;
 
     public BillingListener(BillingHolder.BillingCallback billingCallback) {
@@ -19,18 +18,18 @@ public final class BillingListener implements u {
     }
 
     @Override
-    public void a(Map<String, p> iapKeyPrices) {
+    public void onPricesUpdated(Map<String, DataWrappers.SkuDetails> iapKeyPrices) {
         Log.e("IA", iapKeyPrices.toString());
     }
 
     @Override
-    public void d(o_2 purchaseInfo) {
+    public void onSubscriptionRestored(DataWrappers.PurchaseInfo purchaseInfo) {
         // Runs the callback with no check of the purchase details.
         this.callback.onComplete();
     }
 
     @Override
-    public void e(o_2 purchaseInfo) {
+    public void onSubscriptionPurchased(DataWrappers.PurchaseInfo purchaseInfo) {
         this.callback.onComplete();
     }
 }

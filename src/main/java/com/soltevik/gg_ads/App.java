@@ -4,46 +4,38 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import d.s.i_2;
-import d.s.m_2;
-import d.s.w;
-import d.s.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import e.g.b.b.a.o_2;
-import e.g.b.b.a.z.b.h1;
-import e.g.b.b.h.a.at;
-import e.g.b.b.h.a.ds;
-import e.g.b.b.h.a.fr;
-import e.g.b.b.h.a.fs;
-import e.g.b.b.h.a.gr;
-import e.g.b.b.h.a.mr;
-import e.g.b.b.h.a.q60;
-import e.g.b.b.h.a.qu;
-import e.g.b.b.h.a.ru;
-import e.g.b.b.h.a.tl;
-import e.g.b.b.h.a.wr;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AdConfig;
 import app.ads.AdInitListener;
 import app.ads.AppOpenAdCallback;
 import app.ads.NoOpAction;
 
-import h.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Date;
 import java.util.Objects;
 
 /** Application class that initializes, loads and show ads when activities change states. */
 public class App extends Application
-    implements Application.ActivityLifecycleCallbacks, m_2 {
+    implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
   public AppOpenAdManager appOpenAdManager;
   public Activity currentActivity;
 
   public static String adUnitId = "";
+  public static final String tag = "App";
 
   @Override
   public void onCreate() {
@@ -51,14 +43,14 @@ public class App extends Application
     // Registered first so onActivityStarted tracks the current activity from the first launch on.
     registerActivityLifecycleCallbacks(this);
 
-    o_2.m(this, AdInitListener.INSTANCE);
+    MobileAds.initialize(this, AdInitListener.INSTANCE);
 
-    x.f().a().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     appOpenAdManager = new AppOpenAdManager();
   }
 
-  @w(i_2.a.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public final void onMoveToForeground() {
     // Null until some activity has started; in that case nothing is shown.
     Activity activity = currentActivity;
@@ -104,7 +96,7 @@ public class App extends Application
   }
 
   public final class AppOpenAdManager {
-    public e.g.b.b.a.v.a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
     public long loadTime = 0;
@@ -116,13 +108,13 @@ public class App extends Application
       return (appOpenAd != null) && (new Date().getTime() - loadTime < 3600000 * 4);
     }
 
-    public final void loadAd(Context context, h.t.a.a<n_2> cpl) {
+    public final void loadAd(Context context, Function0<Unit> cpl) {
       // With an empty ad unit id or ads disabled, no request is made and cpl is never called.
       if (Objects.equals(adUnitId, "")) {
         return;
       }
       AdConfig adConfig = AdConfig.INSTANCE;
-      if (!AdConfig.config.adsEnabled) {
+      if (!AdConfig.config.showAds) {
         return;
       }
       Log.d("xxxxxxxx", adUnitId + " " + isLoadingAd + " " + isAdAvailable() + "xxxxxx");
@@ -135,51 +127,32 @@ public class App extends Application
         isLoadingAd = false;
       }
 
-      qu requestBuilder = new qu();
-      requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-      ru request = new ru(requestBuilder);
+      AdRequest request = new AdRequest.Builder().build();
       String unitId = adUnitId;
       // Both outcomes clear isLoadingAd and invoke cpl, so the caller hears back whether or not an
       // ad arrived.
-      e.g.b.b.a.v.a.a_2 loadCallback =
-          new e.g.b.b.a.v.a.a_2() {
+      AppOpenAd.AppOpenAdLoadCallback loadCallback =
+          new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object loaded) {
-              e.g.b.b.a.v.a obj = (e.g.b.b.a.v.a) loaded;
+            public void onAdLoaded(AppOpenAd loaded) {
+              AppOpenAd obj = loaded;
               appOpenAd = obj;
               isLoadingAd = false;
               // Starts the four-hour window that isAdAvailable checks.
               loadTime = new Date().getTime();
               Log.e("xxxxxxxx", "onAdLoaded." + isLoadingAd);
-              cpl.a();
+              cpl.invoke();
             }
 
             @Override
-            public void a(e.g.b.b.a.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
               isLoadingAd = false;
-              cpl.a();
+              cpl.invoke();
               Log.e("xxxxxxxx", "onAdFailedToLoad: " + isLoadingAd);
             }
           };
 
-      o_2.i(context, "Context cannot be null.");
-      o_2.i(unitId, "adUnitId cannot be null.");
-      q60 adapterFactory = new q60();
-      fr requestFactory = fr.a;
-      try {
-        gr adSpec = gr.k();
-        ds client = fs.a.c;
-        Objects.requireNonNull(client);
-        at adLoader = (at) new wr(client, context, adSpec, unitId, adapterFactory).d(context, false);
-        mr settings = new mr(1);
-        if (adLoader != null) {
-          adLoader.U2(settings);
-          adLoader.o3(new tl(loadCallback, unitId));
-          adLoader.T2(requestFactory.a(context, request));
-        }
-      } catch (RemoteException e) {
-        h1.l("#007 Could not call remote method.", e);
-      }
+      AppOpenAd.load(context, unitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public final boolean isShowing() {
@@ -206,13 +179,31 @@ public class App extends Application
       }
 
       Log.d("AppOpenAdManager", "Will show ad.");
-      e.g.b.b.a.v.a ad = appOpenAd;
-      ad.a(new AppOpenAdCallback(this, onShowAdCompleteListener, activity));
+      AppOpenAd ad = appOpenAd;
+      ad.setFullScreenContentCallback(new AppOpenAdCallback(this, onShowAdCompleteListener, activity));
       // Set before showing, so a foreground event that arrives while the ad is on screen returns
       // early above.
       this.isShowingAd = true;
-      e.g.b.b.a.v.a ad2 = appOpenAd;
-      ad2.b(activity);
+      AppOpenAd ad2 = appOpenAd;
+      ad2.show(activity);
+    }
+
+    /**
+     * showAdIfAvailable with a completion: onDone runs when the shown ad closes or fails to show,
+     * or when the load started instead ends (loadAd makes no request, and no call, in the cases it
+     * skips).
+     */
+    public final void showAd(Activity activity, Function0<Unit> onDone) {
+      if (isShowingAd) {
+        return;
+      }
+      if (!isAdAvailable()) {
+        loadAd(activity, onDone);
+        return;
+      }
+      appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this, onDone::invoke, activity));
+      isShowingAd = true;
+      appOpenAd.show(activity);
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.soltevik.gg_ads;
 
-import d.s.h_2;
-import d.s.i_2;
-import d.s.n_2;
-import d.s.t;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class App_LifecycleAdapter implements h_2 {
+public class App_LifecycleAdapter implements GeneratedAdapter {
 
     public final App app;
 
@@ -14,7 +14,7 @@ public class App_LifecycleAdapter implements h_2 {
     }
 
     @Override
-    public void a(n_2 owner, i_2.a event, boolean onAny, t logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
       boolean hasLogger = logger != null;
 
       // The catch-all pass is ignored; only the ON_START event is handled.
@@ -22,16 +22,11 @@ public class App_LifecycleAdapter implements h_2 {
         return;
       }
 
-      if (event == i_2.a.ON_START) {
+      if (event == Lifecycle.Event.ON_START) {
         if (hasLogger) {
-          // Call the method only once per logger
-          Integer calls = logger.a.get("onMoveToForeground");
-          int mask = calls != null ? calls : 0;
-          // Bit 1 of the stored mask records an earlier call through this logger, so a repeated
-          // ON_START delivery is dropped.
-          boolean wasCalled = (mask & 1) != 0;
-          logger.a.put("onMoveToForeground", mask | 1);
-          if (wasCalled) {
+          // Call the method only once per logger: the logger records an earlier call through it,
+          // so a repeated ON_START delivery is dropped.
+          if (!logger.approveCall("onMoveToForeground", 1)) {
             return;
           }
         }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), written from the calls this
+ * project makes. The SDK is not served here and there is no ad network here: every load reports
+ * "no fill" (code 3) on the main looper, so callers always hear back and no ad is ever shown.
+ */
+package com.google.android.gms.ads.initialization;
+
+/** Used as a type only by this project. */
+public interface InitializationStatus {
+}
