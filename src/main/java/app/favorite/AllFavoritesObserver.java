@@ -2,16 +2,16 @@ package app.favorite;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the recent-favorites result and clears the empty flag when rows exist.
  */
-public final class AllFavoritesObserver implements v {
+public final class AllFavoritesObserver implements Observer {
     public final FavoriteViewModel viewModel;
 
     public AllFavoritesObserver(FavoriteViewModel viewModel) {
@@ -19,15 +19,15 @@ public final class AllFavoritesObserver implements v {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         Log.e("FavoriteViewModel", "getAll");
-        this.viewModel.favorites.l(list);
-        g_2.d(list, "it");
+        this.viewModel.favorites.setValue(list);
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Only a non-empty list changes the flag; an empty result leaves it as it was, initially
         // true.
         if (!list.isEmpty()) {
-            this.viewModel.empty.l(Boolean.FALSE);
+            this.viewModel.empty.setValue(Boolean.FALSE);
         }
     }
 }

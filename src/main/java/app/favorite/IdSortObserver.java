@@ -2,14 +2,14 @@ package app.favorite;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Forwards the ID-ordered query result into the shared favorites source.
  */
-public final class IdSortObserver implements v {
+public final class IdSortObserver implements Observer {
     public final FavoriteViewModel viewModel;
 
     public IdSortObserver(FavoriteViewModel viewModel) {
@@ -17,8 +17,8 @@ public final class IdSortObserver implements v {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Log.e("FavoriteViewModel", "sortId");
-        this.viewModel.favorites.l((List) obj);
+        this.viewModel.favorites.setValue((List) obj);
     }
 }

@@ -2,12 +2,12 @@ package app.favorite;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.melriza.app.nav.favorite.FavoriteFragment;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
-
-import h.h_2;
+import kotlin.Pair;
 
 /**
  * Click handler that opens the favorite search screen, passing this listener's key as the "key"
@@ -25,6 +25,6 @@ public final class SearchNavListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.navigate(R.id.action_viewPagerFragment_to_searchFavoriteFragment, f_2.e(new h_2("key", this.key)));
+        this.fragment.navigate(R.id.action_viewPagerFragment_to_searchFavoriteFragment, BundleKt.bundleOf(new Pair("key", this.key)));
     }
 }

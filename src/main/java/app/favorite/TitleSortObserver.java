@@ -2,14 +2,14 @@ package app.favorite;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Forwards the title-ordered query result into the shared favorites source.
  */
-public final class TitleSortObserver implements v {
+public final class TitleSortObserver implements Observer {
     public final FavoriteViewModel viewModel;
 
     public TitleSortObserver(FavoriteViewModel viewModel) {
@@ -17,8 +17,8 @@ public final class TitleSortObserver implements v {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Log.e("FavoriteViewModel", "sortTitle");
-        this.viewModel.favorites.l((List) obj);
+        this.viewModel.favorites.setValue((List) obj);
     }
 }

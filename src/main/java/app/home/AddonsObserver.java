@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.melriza.app.model.entity.Addon;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Logs the size of each addon list and hands it to the fragment's adapter.
  */
-public final class AddonsObserver implements v {
+public final class AddonsObserver implements Observer {
     public final ContentListFragment fragment;
 
     public AddonsObserver(ContentListFragment fragment) {
@@ -19,9 +19,9 @@ public final class AddonsObserver implements v {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List<Addon> list = (List) obj;
         Log.e("addons.observe", String.valueOf(list.size()));
-        this.fragment.getAdapter().l(list);
+        this.fragment.getAdapterMod().submitList((List) list);
     }
 }

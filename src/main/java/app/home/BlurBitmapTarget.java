@@ -3,18 +3,22 @@ package app.home;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.AsyncTask;
 import android.widget.ImageView;
+
+import androidx.palette.graphics.Palette;
 
 import app.ui.dialog.ActivityViewPair;
 
-import h.t.b.g_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load target that hands the loaded bitmap to a background task bound to the activity and
  * image view.
  */
-public final class BlurBitmapTarget extends e.e.a.q.k.c_2 {
+public final class BlurBitmapTarget extends CustomTarget<Bitmap> {
     public final Activity activity;
     public final ImageView imageView;
 
@@ -24,24 +28,24 @@ public final class BlurBitmapTarget extends e.e.a.q.k.c_2 {
     }
 
     @Override
-    public void b(Object obj, e.e.a.q.l.b transition) {
+    public void onResourceReady(Bitmap obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        g_2.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         Activity activity = this.activity;
         ImageView imageView = this.imageView;
         // Arguments are null-checked before the task starts, so a failure surfaces here and not on
         // the worker thread.
-        g_2.e(activity, "context");
-        g_2.e(bitmap, "bitmap");
-        g_2.e(imageView, "view");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(imageView, "view");
         // Process the loaded bitmap on the background thread pool
-        new d.v.a.c_2(new d.v.a.b.b_2(bitmap), new ActivityViewPair(activity, imageView)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, bitmap);
+        Palette.from(bitmap).generate(new ActivityViewPair(activity, imageView));
     }
 
     /**
      * Nothing is done when the load is cleared; the image view keeps what it had.
      */
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

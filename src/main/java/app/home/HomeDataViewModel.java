@@ -1,19 +1,23 @@
 package app.home;
 
-import androidx.lifecycle.LiveData;
+import android.app.Activity;
+import android.widget.ImageView;
 
-import app.config.AppConfig;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import app.data.dao.AddonDao;
 import app.data.dao.ModDao;
-import app.model.base.ui.BaseViewModel;
 import app.net.mods.ModsApi;
+import app.ui.base.BaseViewModel;
+import app.ui.dialog2.AppConfig;
 
+import com.bumptech.glide.Glide;
 import com.melriza.app.model.entity.Addon;
+import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Mod;
 
-import d.s.u;
-
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,9 +38,9 @@ public final class HomeDataViewModel extends BaseViewModel {
 
     public HomeDataViewModel(ModsApi modsApi, ModDao modDao, AddonDao addonDao) {
         super();
-        g_2.e(modsApi, "API");
-        g_2.e(modDao, "romMod");
-        g_2.e(addonDao, "romAddon");
+        Intrinsics.checkNotNullParameter(modsApi, "API");
+        Intrinsics.checkNotNullParameter(modDao, "romMod");
+        Intrinsics.checkNotNullParameter(addonDao, "romAddon");
         this.api = modsApi;
         this.modRepo = modDao;
         this.addonRepo = addonDao;
@@ -44,16 +48,29 @@ public final class HomeDataViewModel extends BaseViewModel {
         // in count, e.g. 15 versus 10 mods.
         this.topMods = this.modRepo.getRandomMods(15);
         ModDao modsByTitle = this.modRepo;
-        AppConfig config = AppConfig.instance;
-        // AppConfig.modRange must hold at least two entries, used as the two bounds; fewer throws
+        // AppConfig.colSizes must hold at least two entries, used as the two bounds; fewer throws
         // here during construction.
-        this.rangedMods = modsByTitle.getModsByTitle(AppConfig.modRange.get(0).intValue(), AppConfig.modRange.get(1).intValue());
+        this.rangedMods = modsByTitle.getModsByTitle(AppConfig.colSizes.get(0).intValue(), AppConfig.colSizes.get(1).intValue());
         AddonDao addonsByTitle = this.addonRepo;
-        // AppConfig.addonRange follows the same two-entry rule as modRange.
-        this.rangedAddons = addonsByTitle.getAddonsByTitle(AppConfig.addonRange.get(0).intValue(), AppConfig.addonRange.get(1).intValue());
+        // AppConfig.padSizes follows the same two-entry rule as colSizes.
+        this.rangedAddons = addonsByTitle.getAddonsByTitle(AppConfig.padSizes.get(0).intValue(), AppConfig.padSizes.get(1).intValue());
         this.recentAddons = this.addonRepo.getRandomAddons(10);
         this.recentMods = this.modRepo.getRandomMods(10);
         this.topAddons = this.addonRepo.getRandomAddons(7);
-        new u<>();
+        new MutableLiveData<>();
+    }
+
+    /**
+     * Loads the first image of the map shown at position in the top pager as a bitmap;
+     * BlurBitmapTarget hands its palette colour to blurView. Nothing is searched, despite the name.
+     */
+    public final void performSearch(int position, Activity activity, ImageView blurView) {
+        List<Addon> addons = this.topAddons.getValue();
+        if (addons == null || position < 0 || position >= addons.size()) {
+            return;
+        }
+        Addon addon = addons.get(position);
+        String url = AppConfig.baseUrl + "maps" + '/' + addon.getId() + '/' + ((Image) addon.getI().get(0)).getUrl();
+        Glide.with(activity).asBitmap().load(url).into(new BlurBitmapTarget(activity, blurView));
     }
 }

@@ -2,33 +2,33 @@ package app.home;
 
 import com.melriza.app.nav.main.MainFragment;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
-import h.t.b.g_2;
-import h.t.b.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
 /**
  * Updates the adapter and stores the same list in a shared holder for later reads.
  */
-public final class HomeListObserver implements v {
+public final class HomeListObserver implements Observer {
     public final MainFragment fragment;
-    public final l_2 listRef;
+    public final Ref.ObjectRef listRef;
 
-    public HomeListObserver(MainFragment fragment, l_2 listRef) {
+    public HomeListObserver(MainFragment fragment, Ref.ObjectRef listRef) {
         this.fragment = fragment;
         this.listRef = listRef;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List it = (List) obj;
-        this.fragment.getAdapter().l(it);
-        l_2 listRef = this.listRef;
+        this.fragment.getMAdapter().submitList(it);
+        Ref.ObjectRef listRef = this.listRef;
         // Throws before the holder is updated if the emitted list is null.
-        g_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Keep the latest list in the shared reference
-        listRef.d = it;
+        listRef.element = it;
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.util.Log;
 
-import app.model.base.ui.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 /**
  * View model with no state; construction only logs.

@@ -9,6 +9,6 @@ import com.melriza.app.ui.MainActivity
  */
 class InterstitialClickListener(val fragment: ContentListFragment): View.OnClickListener {
     override fun onClick(view: View?) {
-        (fragment.activity as MainActivity).ads.showInterstitial(requireActivity = fragment.activity as MainActivity, counter = 1, tag = "INTER_MAIN", callback = MoreNavAction(fragment))
+        (fragment.activity as MainActivity).ads.showInterstitial(fragment.activity as MainActivity, 1, "INTER_MAIN", MoreNavAction(fragment))
     }
 }

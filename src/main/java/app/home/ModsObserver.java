@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.melriza.app.model.entity.Mod;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Logs the size of each mod list and hands it to the fragment's adapter.
  */
-public final class ModsObserver implements v {
+public final class ModsObserver implements Observer {
     public final ContentListFragment fragment;
 
     public ModsObserver(ContentListFragment fragment) {
@@ -19,9 +19,9 @@ public final class ModsObserver implements v {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List<Mod> list = (List) obj;
         Log.e("mods.observe", String.valueOf(list.size()));
-        this.fragment.getAdapter().l(list);
+        this.fragment.getAdapterMod().submitList((List) list);
     }
 }

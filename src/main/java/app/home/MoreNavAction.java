@@ -2,15 +2,17 @@ package app.home;
 
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.f_2;
+import androidx.core.os.BundleKt;
 
-import h.h_2;
-import h.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that opens the "more" screen with the fragment's current type as "data".
  */
-public final class MoreNavAction extends h.t.b.h_2 implements h.t.a.a {
+public final class MoreNavAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContentListFragment fragment;
 
     public MoreNavAction(ContentListFragment fragment) {
@@ -19,9 +21,9 @@ public final class MoreNavAction extends h.t.b.h_2 implements h.t.a.a {
     }
 
     @Override
-    public Object a() {
+    public Unit invoke() {
         // currentType is read at invocation time, not when this action is built.
-        this.fragment.navigate(R.id.action_viewPagerFragment_to_moreFragment2, f_2.e(new h_2("data", this.fragment.currentType)));
-        return n_2.a;
+        this.fragment.navigate(R.id.action_viewPagerFragment_to_moreFragment2, BundleKt.bundleOf(new Pair("data", this.fragment.getCurrentType())));
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.home;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Logs the size of each mixed home list and hands it to the adapter.
  */
-public final class NewHomeObserver implements v {
+public final class NewHomeObserver implements Observer {
     public final ContentListFragment fragment;
 
     public NewHomeObserver(ContentListFragment fragment) {
@@ -17,9 +17,9 @@ public final class NewHomeObserver implements v {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List<Object> list = (List) obj;
         Log.e("newHome.observe", String.valueOf(list.size()));
-        this.fragment.getAdapter().l(list);
+        this.fragment.getAdapterMod().submitList((List) list);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.melriza.app.model.entity.Toltal;
 
-import app.core.base.annotation.LayoutId;
+import app.ui.annotation.ItemLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -45,9 +45,9 @@ public abstract class ItemBindingAdapter<K extends Toltal, T extends ViewDataBin
   @Override
   public BindingViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    // the item layout comes from the @LayoutId annotation on the concrete adapter
+    // the item layout comes from the @ItemLayout annotation on the concrete adapter
     T binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-        ((LayoutId) this.getClass().getAnnotation(LayoutId.class)).value(), parent, false);
+        ((ItemLayout) this.getClass().getAnnotation(ItemLayout.class)).value(), parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate<T>\n                (\n                LayoutInflater.from(parent.context),\n                javaClass.getAnnotation(LayoutId::class.java).value,\n                parent,\n                false\n            )");
     return new BindingViewHolder<>(binding);
   }

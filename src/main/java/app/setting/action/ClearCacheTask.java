@@ -20,10 +20,10 @@ public final class ClearCacheTask extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     RecentViewModel recentViewModel = (RecentViewModel)this.fragment.storageService.getValue();
-    // Whatever loadData does to the recent data is the whole reset; no return value is checked.
-    recentViewModel.roomRecent.loadData();
+    // Clearing the Recent table is the whole reset; no return value is checked.
+    recentViewModel.roomRecent.clearAll();
 
-    Toast.makeText(this.fragment.h0(), "Deleted successfully", Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.fragment.requireContext(), "Deleted successfully", Toast.LENGTH_SHORT).show();
     return Unit.INSTANCE;
   }
 

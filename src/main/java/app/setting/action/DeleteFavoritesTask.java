@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.melriza.app.nav.setting.SettingFragment;
 
-import app.core.feature.AppConfig;
 import app.ui.search.listener.SearchFavoriteViewModel;
 
 import kotlin.Unit;
@@ -21,14 +20,13 @@ public final class DeleteFavoritesTask extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     SearchFavoriteViewModel configViewModel = (SearchFavoriteViewModel)this.fragment.configService.getValue();
-    AppConfig config = AppConfig.INSTANCE;
     // Empty strings replace the stored values rather than removing the keys, so readers see an
     // empty value, not a missing one.
     configViewModel.prefHelper.putString("FAVORITE", "");
     configViewModel.prefHelper.putString("mods", "");
     configViewModel.prefHelper.putString("maps", "");
     // The toast always shows, since nothing here reports a failed write.
-    Toast.makeText(this.fragment.h0(), "Deleted successfully", Toast.LENGTH_SHORT).show();
+    Toast.makeText(this.fragment.requireContext(), "Deleted successfully", Toast.LENGTH_SHORT).show();
     return Unit.INSTANCE;
   }
 

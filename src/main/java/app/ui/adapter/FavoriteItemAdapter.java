@@ -15,7 +15,7 @@ import com.melriza.app.model.entity.Favorite;
 import com.melriza.app.model.entity.Image;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Favorite rows and loads each one's first image, using the item's own type as the path
@@ -27,22 +27,22 @@ public final class FavoriteItemAdapter extends ItemBindingAdapter<Favorite, Favo
 
     public FavoriteItemAdapter(Context context, ItemEventListener itemEventListener) {
         super(itemEventListener);
-        g_2.e(context, "context");
-        g_2.e(itemEventListener, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemEventListener, "event");
         this.context = context;
     }
 
     @Override
     public void bindItem(BindingViewHolder<FavoriteBindingBase> bindingViewHolder, int i) {
-        g_2.e(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setFavorite((Favorite) this.itemData.items.get(i));
-        Favorite favorite = (Favorite) this.itemData.items.get(i);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
+        bindingViewHolder.binding.setFavorite((Favorite) getItem(i));
+        Favorite favorite = (Favorite) getItem(i);
         // Example: type "maps", id "7" and first image "a.png" give baseUrl + "maps/7/a.png". An
         // item with no images throws at get(0).
         String valueOf = String.valueOf(AppConfig.baseUrl + ((Object) favorite.getType()) + '/' + ((Object) favorite.getId()) + '/' + ((Object) ((Image) favorite.getI().get(0)).getUrl()));
         Context context2 = this.context;
         ImageView imageView = bindingViewHolder.binding.image;
-        g_2.d(imageView, "itemBinding.itemBinding.img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.itemBinding.img");
         UiHelper.loadLoadingImage(context2, imageView, valueOf);
     }
 }

@@ -9,7 +9,7 @@ import app.ui.annotation.ItemLayout;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Toltal rows only. Unlike the other adapters it loads no image, so it keeps no Context.
@@ -18,12 +18,12 @@ import h.t.b.g_2;
 public final class HistoryItemAdapter extends ItemBindingAdapter<Toltal, ToltalBindingBase> {
     public HistoryItemAdapter(ItemEventListener itemEventListener) {
         super(itemEventListener);
-        g_2.e(itemEventListener, "event");
+        Intrinsics.checkNotNullParameter(itemEventListener, "event");
     }
 
     @Override
     public void bindItem(BindingViewHolder<ToltalBindingBase> bindingViewHolder, int i) {
-        g_2.e(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setToltal((Toltal) this.itemData.items.get(i));
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
+        bindingViewHolder.binding.setToltal((Toltal) getItem(i));
     }
 }

@@ -15,7 +15,7 @@ import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The path segment is fixed to "maps", so only items whose images live under that path load
@@ -27,22 +27,22 @@ public final class MapItemAdapter extends ItemBindingAdapter<Toltal, ToltalPoste
 
     public MapItemAdapter(Context context, ItemEventListener itemEventListener) {
         super(itemEventListener);
-        g_2.e(context, "context");
-        g_2.e(itemEventListener, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemEventListener, "event");
         this.context = context;
     }
 
     @Override
     public void bindItem(BindingViewHolder<ToltalPosterBindingBase> bindingViewHolder, int i) {
-        g_2.e(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setToltal((Toltal) this.itemData.items.get(i));
-        Toltal toltal = (Toltal) this.itemData.items.get(i);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
+        bindingViewHolder.binding.setToltal((Toltal) getItem(i));
+        Toltal toltal = (Toltal) getItem(i);
         // Example: id "9" and first image "m.jpg" give baseUrl + "maps/9/m.jpg". An item with no
         // images throws at get(0).
         String valueOf = String.valueOf(AppConfig.baseUrl + "maps" + '/' + toltal.getId() + '/' + ((Image) toltal.getI().get(0)).getUrl());
         Context context2 = this.context;
         ImageView imageView = bindingViewHolder.binding.image;
-        g_2.d(imageView, "itemBinding.itemBinding.image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.itemBinding.image");
         UiHelper.loadLoadingImage(context2, imageView, valueOf);
     }
 }

@@ -15,7 +15,7 @@ import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Toltal rows of one category. type is the path segment used for every image URL.
@@ -27,19 +27,19 @@ public final class ModAdapter extends ItemBindingAdapter<Toltal, ToltalImageBind
 
     public ModAdapter(Context context, String str, ItemEventListener itemEventListener) {
         super(itemEventListener);
-        g_2.e(context, "context");
-        g_2.e(str, "type");
-        g_2.e(itemEventListener, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(itemEventListener, "event");
         this.context = context;
         this.type = str;
     }
 
     @Override
     public void bindItem(BindingViewHolder<ToltalImageBindingBase> bindingViewHolder, int i) {
-        g_2.e(bindingViewHolder, "itemBinding");
-        Toltal toltal = (Toltal) this.itemData.items.get(i);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
+        Toltal toltal = (Toltal) getItem(i);
         // "new" items load their images from the "mods" path
-        if (g_2.a(this.type, "new")) {
+        if (Intrinsics.areEqual(this.type, "new")) {
             // This rewrites the field itself, so the check only matches on the first bind and
             // every later bind also uses "mods".
             this.type = "mods";
@@ -50,7 +50,7 @@ public final class ModAdapter extends ItemBindingAdapter<Toltal, ToltalImageBind
         bindingViewHolder.binding.setToltal(toltal);
         Context context2 = this.context;
         ImageView imageView = bindingViewHolder.binding.image;
-        g_2.d(imageView, "itemBinding.itemBinding.img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.itemBinding.img");
         UiHelper.loadLoadingImage(context2, imageView, url);
     }
 }

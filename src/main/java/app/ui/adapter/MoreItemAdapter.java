@@ -15,7 +15,7 @@ import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same URL scheme as ModAdapter, but type is used exactly as passed, with no rewrite of
@@ -28,24 +28,24 @@ public final class MoreItemAdapter extends ItemBindingAdapter<Toltal, ToltalDeta
 
     public MoreItemAdapter(Context context, String str, ItemEventListener itemEventListener) {
         super(itemEventListener);
-        g_2.e(context, "context");
-        g_2.e(str, "type");
-        g_2.e(itemEventListener, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(itemEventListener, "event");
         this.context = context;
         this.type = str;
     }
 
     @Override
     public void bindItem(BindingViewHolder<ToltalDetailBindingBase> bindingViewHolder, int i) {
-        g_2.e(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setToltal((Toltal) this.itemData.items.get(i));
-        Toltal toltal = (Toltal) this.itemData.items.get(i);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
+        bindingViewHolder.binding.setToltal((Toltal) getItem(i));
+        Toltal toltal = (Toltal) getItem(i);
         // Example: type "addons", id "5" and first image "b.jpg" give baseUrl + "addons/5/b.jpg".
         // An item with no images makes get(0) throw.
         String valueOf = String.valueOf(AppConfig.baseUrl + this.type + '/' + toltal.getId() + '/' + ((Image) toltal.getI().get(0)).getUrl());
         Context context2 = this.context;
         ImageView imageView = bindingViewHolder.binding.image;
-        g_2.d(imageView, "itemBinding.itemBinding.img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.itemBinding.img");
         UiHelper.loadLoadingImage(context2, imageView, valueOf);
     }
 }

@@ -16,7 +16,7 @@ import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Recent;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import h.t.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 
@@ -30,23 +30,23 @@ public final class RecentItemAdapter extends ItemBindingAdapter<Recent, RecentBi
 
     public RecentItemAdapter(Context context, ItemEventListener itemEventListener) {
         super(itemEventListener);
-        g_2.e(context, "context");
-        g_2.e(itemEventListener, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemEventListener, "event");
         this.context = context;
     }
 
     @Override
     @SuppressLint({"SimpleDateFormat"})
     public void bindItem(BindingViewHolder<RecentBindingBase> bindingViewHolder, int i) {
-        g_2.e(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setRecent((Recent) this.itemData.items.get(i));
-        Recent recent = (Recent) this.itemData.items.get(i);
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
+        bindingViewHolder.binding.setRecent((Recent) getItem(i));
+        Recent recent = (Recent) getItem(i);
         // Example: type "skins", id "3" and first image "c.png" give baseUrl + "skins/3/c.png". An
         // empty image list makes get(0) throw.
         String valueOf = String.valueOf(AppConfig.baseUrl + ((Object) recent.getType()) + '/' + ((Object) recent.getId()) + '/' + ((Object) ((Image) recent.getI().get(0)).getUrl()));
         Context context2 = this.context;
         ImageView imageView = bindingViewHolder.binding.image;
-        g_2.d(imageView, "itemBinding.itemBinding.img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.itemBinding.img");
         UiHelper.loadLoadingImage(context2, imageView, valueOf);
         new SimpleDateFormat("dd/MM/yyyy  HH:mm");
     }

@@ -5,92 +5,94 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.Navigation;
 
 import app.ui.annotation.ItemLayout;
 
-import d.i.b.f_2;
-import d.p.b.q;
-import d.u.z;
+import kotlin.Pair;
 
-import h.h_2;
-
-public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseViewModel> extends q {
+public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseViewModel> extends Fragment {
 
     public T binding;
     public K viewModel;
 
-    protected abstract void initViews();
-    protected abstract void observeData();
+    protected void initViewModel() {}
 
-    protected abstract void initListeners();
+    protected abstract void initViews();
+    protected void observeData() {}
+
+    protected void initListeners() {}
 
     /**
-     * A value of 1 means setup has not finished. b0 raises it to 2, and after that K reuses the
-     * existing binding.
+     * A value of 1 means setup has not finished. onViewCreated raises it to 2, and after that
+     * onCreateView reuses the existing binding.
      */
     public int loadState = 1;
 
     /**
-     * Only b0 changes loadState, so until b0 has run once, every call inflates and runs initViews
-     * again.
+     * Only onViewCreated changes loadState, so until it has run once, every call inflates again.
      */
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /**
          * Ini akan Dieksekusi Sekali
          */
         if (loadState == 1) {
-            ViewDataBinding inflated = d.l.e_2.b(inflater,
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                     getClass().getAnnotation(ItemLayout.class).value(), container, false);
             binding = (T) inflated;
-            initViews();
             getBinding().setLifecycleOwner(this);
             getBinding().executePendingBindings();
         }
-        return getBinding().x;
+        return getBinding().getRoot();
     }
 
     @Override
-    public void Z() {
-        // Tandai lifecycle sudah ditangani tanpa memanggil super
-        R = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Kirim hasil dengan kunci "data" lalu kembali ke layar sebelumnya
     public final void returnWithData(Object data) {
-        // When T is null nothing happens: no result is set and no navigation takes place.
-        if (T != null) {
-            f_2.d0(this, "data", f_2.e(new h_2<>("data", data)));
-            View view = T;
+        // When the view is null nothing happens: no result is set and no navigation takes place.
+        if (getView() != null) {
+            FragmentKt.setFragmentResult(this, "data", BundleKt.bundleOf(new Pair<>("data", data)));
+            View view = getView();
             if (view != null) {
-                z.a(view).m();
+                Navigation.findNavController(view).navigateUp();
             }
         }
     }
 
     /**
-     * When T is null this does nothing.
+     * When the view is null this does nothing.
      */
-    public final void navigateWithSharedArgs(int action, Bundle sharedArgs) {
-        View view = T;
+    public final void navigate(int action, Bundle sharedArgs) {
+        View view = getView();
         if (view != null) {
-            z.a(view).k(action, sharedArgs);
+            Navigation.findNavController(view).navigate(action, sharedArgs);
         }
     }
 
     /**
-     * observeData runs before initListeners, and both run only once per fragment instance.
+     * The hooks read the view, so they run here, in the order initViewModel, initViews,
+     * observeData, initListeners, and only once per fragment instance.
      */
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         /**
          * Ini akan Dieksekusi Sekali
          */
         if (loadState == 1) {
-
+            initViewModel();
+            initViews();
             observeData();
 
             initListeners();

@@ -1,27 +1,29 @@
 package app.ui.base;
 
-import d.s.d0;
-import d.s.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends d0 {
+import io.reactivex.disposables.CompositeDisposable;
+
+public abstract class BaseViewModel extends ViewModel {
 
     /**
-     * Each view model instance gets its own f.a.g.a, created at construction.
+     * Each view model instance gets its own CompositeDisposable, created at construction.
      */
-    public f.a.g.a closeable = new f.a.g.a();
+    public CompositeDisposable closeable = new CompositeDisposable();
 
     @Override
-    public void c() {
-        f.a.g.a disposables = closeable;
-        if (!disposables.a) {
+    public void onCleared() {
+        CompositeDisposable disposables = closeable;
+        if (!disposables.isDisposed()) {
             synchronized (disposables) {
-                boolean disposed = disposables.a;
+                boolean disposed = disposables.isDisposed();
             }
         }
     }
 
     public BaseViewModel() {
-        new u<>();
-        new u<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

@@ -5,60 +5,59 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import app.ui.annotation.ItemLayout;
 
-import d.p.b.q;
-
-public abstract class BindingFragment<T extends ViewDataBinding> extends q {
+public abstract class BindingFragment<T extends ViewDataBinding> extends Fragment {
 
     public T binding;
 
     public abstract void initViews();
-    public abstract void observeData();
-    public abstract void initListeners();
+    public void observeData() {}
+    public void initListeners() {}
 
     public int loadState = 1;
 
     /**
-     * Once loadState has left 1, the first binding is reused. Before b0 runs, each call inflates
-     * anew.
+     * Once loadState has left 1, the first binding is reused. Before onViewCreated runs, each call
+     * inflates anew.
      */
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /**
          * Ini akan Dieksekusi Sekali
          */
         if (loadState == 1) {
-            ViewDataBinding inflated = d.l.e_2.b(inflater,
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater,
                     getClass().getAnnotation(ItemLayout.class).value(), container, false);
             binding = (T) inflated;
-            initViews();
             getBinding().setLifecycleOwner(this);
             getBinding().executePendingBindings();
         }
-        return getBinding().x;
+        return getBinding().getRoot();
     }
 
     @Override
-    public void Z() {
-        // Tandai lifecycle sudah ditangani tanpa memanggil super
-        R = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
-     * Raising loadState to 2 keeps observers and listeners from being registered twice.
+     * The hooks read the view, so they run here, in the order initViews, observeData,
+     * initListeners. Raising loadState to 2 keeps them from running twice.
      */
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         /**
          * Ini akan Dieksekusi Sekali
          */
         if (loadState == 1) {
-
+            initViews();
             observeData();
 
             initListeners();

@@ -2,7 +2,7 @@ package app.ui.more.listener;
 
 import android.view.View;
 
-import app.model.base.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import com.melriza.app.nav.more.MoreFragment;
 
@@ -17,6 +17,6 @@ public final class ClearSearchClick implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
         // An empty string is handed back as the result before this fragment closes.
-        fragment.closeWithResult("");
+        fragment.returnWithData("");
     }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melriza.app.nav.more.MoreFragment;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class MoreListObserver implements v {
+public final class MoreListObserver implements Observer {
     public final MoreFragment fragment;
 
     public MoreListObserver(MoreFragment fragment) {
@@ -18,16 +18,16 @@ public final class MoreListObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         MoreFragment fragment = this.fragment;
         List list = (List) o;
         Log.e("MoreFragment", String.valueOf(list.size()));
-        fragment.getAdapter().l(list);
-        RecyclerView.e_2 adapter = fragment.getAdapter();
+        fragment.getAdapter().submitList(list);
+        RecyclerView.Adapter adapter = fragment.getAdapter();
         // refresh the ten rows before the last one
         int start = list.size() - 11;
         // With a list of 25 rows, start is 14 and rows 14 to 23 are refreshed. With fewer than 11
         // rows the start is negative.
-        adapter.a_4.d(start, 10, null);
+        adapter.notifyItemRangeChanged(start, 10, null);
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import app.data.dao.AddonDao;
 import app.data.dao.ModDao;
-import app.model.base.ui.BaseViewModel;
-import app.ui.config.AppConfig;
+import app.ui.base.BaseViewModel;
+import app.ui.dialog2.AppConfig;
 
 import com.melriza.app.model.entity.Toltal;
 
-import d.s.s;
-import d.s.v;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,13 @@ public final class MoreViewModel extends BaseViewModel {
 
     public AddonDao roomAddon;
 
-    public s<List<Toltal>> totalLiveData = new s<>();
+    public MediatorLiveData<List<Toltal>> totalLiveData = new MediatorLiveData<>();
     public boolean loaded = true;
     public int pageOffset = 0;
+    /**
+     * The sort in force, as last passed to loadData, so loadMore keeps it.
+     */
+    public String currentSort = "";
 
     public MoreViewModel(ModDao roomMod, AddonDao roomAddon) {
         super();
@@ -34,36 +38,47 @@ public final class MoreViewModel extends BaseViewModel {
     /**
      * Adds a page query as a source of totalLiveData. The tag "maps" reads addons and any other
      * tag reads mods. "TITLE" orders by title and any other sort by id, newest first. The first
-     * argument is the first pageRange entry plus pageOffset; the second is the second pageRange
+     * argument is the first rowSizes entry plus pageOffset; the second is the second rowSizes
      * entry.
      */
     public final void loadData(String tag, String sort, final ArrayList<Toltal> l) {
+        this.currentSort = sort;
 
         if ("maps".equals(tag)) {
             if ("TITLE".equals(sort)) {
-                s<List<Toltal>> liveData = this.totalLiveData;
-                LiveData source = this.roomAddon.getAddonsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
-                v observer = new MapsTitleObserver(this, l);
+                MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
+                LiveData source = this.roomAddon.getAddonsByTitle(((Number) AppConfig.rowSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.rowSizes.get(1)).intValue());
+                Observer observer = new MapsTitleObserver(this, l);
                 // Each call adds another source to the same LiveData, so earlier queries keep
                 // feeding their own lists.
-                liveData.m(source, observer);
+                liveData.addSource(source, observer);
             } else {
-                s<List<Toltal>> liveData = this.totalLiveData;
-                LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
-                v observer = new DateObserver(this, l);
-                liveData.m(source, observer);
+                MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
+                LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.rowSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.rowSizes.get(1)).intValue());
+                Observer observer = new DateObserver(this, l);
+                liveData.addSource(source, observer);
             }
         } else if ("TITLE".equals(sort)) {
-            s<List<Toltal>> liveData = this.totalLiveData;
-            LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
-            v observer = new TitleObserver(this, l);
-            liveData.m(source, observer);
+            MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
+            LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.rowSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.rowSizes.get(1)).intValue());
+            Observer observer = new TitleObserver(this, l);
+            liveData.addSource(source, observer);
         } else {
-            s<List<Toltal>> liveData = this.totalLiveData;
-            LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
-            v observer = new MapsDateObserver(this, l);
-            liveData.m(source, observer);
+            MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
+            LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.rowSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.rowSizes.get(1)).intValue());
+            Observer observer = new MapsDateObserver(this, l);
+            liveData.addSource(source, observer);
         }
 
+    }
+
+    /**
+     * Next page: the limit grows by one page, and the query returns the whole bigger range, so it
+     * is read into a fresh list (the shown one would get its rows twice). The sort in force is
+     * kept; the observers set loaded back.
+     */
+    public final void loadMore(String tag) {
+        this.pageOffset += ((Number) AppConfig.rowSizes.get(0)).intValue();
+        loadData(tag, this.currentSort, new ArrayList<>());
     }
 }

@@ -2,8 +2,12 @@ package app.ui.more.listener;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.melriza.app.nav.more.MoreFragment;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
+
+import kotlin.Pair;
 
 public final class OpenSearchClick implements View.OnClickListener {
     public final MoreFragment fragment;
@@ -15,11 +19,11 @@ public final class OpenSearchClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreFragment fragment = this.fragment;
-        h.h_2[] pairs = new h.h_2[1];
+        Pair[] pairs = new Pair[1];
         String tag = fragment.tag;
         // The search screen receives this fragment's tag under the key "key", so it can search the
         // same category.
-        pairs[0] = new h.h_2<>("key", tag);
-        fragment.navigate(R.id.action_moreFragment_to_searchFavoriteFragment, d.i.b.f_2.e(pairs));
+        pairs[0] = new Pair<>("key", tag);
+        fragment.navigate(R.id.action_moreFragment_to_searchFavoriteFragment, BundleKt.bundleOf(pairs));
     }
 }

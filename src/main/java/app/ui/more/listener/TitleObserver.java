@@ -2,12 +2,12 @@ package app.ui.more.listener;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TitleObserver implements v {
+public final class TitleObserver implements Observer {
     public final MoreViewModel viewModel;
     public final ArrayList tempList;
 
@@ -18,7 +18,7 @@ public final class TitleObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         MoreViewModel viewModel = this.viewModel;
         ArrayList tempList = this.tempList;
         List list = (List) o;
@@ -28,6 +28,6 @@ public final class TitleObserver implements v {
         // Rows build up in the list handed to loadData, so each emission adds to the previous ones
         // and never replaces them.
         tempList.addAll(list);
-        viewModel.totalLiveData.l(tempList);
+        viewModel.totalLiveData.setValue(tempList);
     }
 }

@@ -2,11 +2,11 @@ package app.ui.recent.observer;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class RecentDataObserver implements v {
+public final class RecentDataObserver implements Observer {
     public final RecentViewModel viewModel;
 
     public RecentDataObserver(RecentViewModel viewModel) {
@@ -14,12 +14,12 @@ public final class RecentDataObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         RecentViewModel viewModel = this.viewModel;
         List list = (List) o;
         Log.e("DataMod", "setData" + list.size());
         // Marks the load as finished before the rows are published.
         viewModel.loaded = true;
-        viewModel.recentLiveData.l(list);
+        viewModel.recentLiveData.setValue(list);
     }
 }

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.melriza.app.nav.recent.RecentlyFragment;
 
-import d.s.u;
-import d.s.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class RecentObserver implements v {
+public final class RecentObserver implements Observer {
     public final RecentlyFragment fragment;
 
     public RecentObserver(RecentlyFragment fragment) {
@@ -17,11 +17,11 @@ public final class RecentObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         RecentlyFragment fragment = this.fragment;
         List list = (List) o;
-        fragment.adapter.l(list);
-        u<Boolean> emptyLiveData;
+        fragment.adapter.submitList(list);
+        MutableLiveData<Boolean> emptyLiveData;
         Boolean empty;
         // An empty list switches on the empty state; any rows switch it off.
         if (list.size() == 0) {
@@ -31,7 +31,7 @@ public final class RecentObserver implements v {
             emptyLiveData = ((RecentViewModel) fragment.getViewModel()).emptyLiveData;
             empty = Boolean.FALSE;
         }
-        emptyLiveData.l(empty);
-        Log.e("obserble", String.valueOf(((RecentViewModel) fragment.getViewModel()).emptyLiveData.d()));
+        emptyLiveData.setValue(empty);
+        Log.e("obserble", String.valueOf(((RecentViewModel) fragment.getViewModel()).emptyLiveData.getValue()));
     }
 }

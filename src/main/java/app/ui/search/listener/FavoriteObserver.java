@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.melriza.app.nav.search.SearchFavoriteFragment;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class FavoriteObserver implements v {
+public final class FavoriteObserver implements Observer {
     public final SearchFavoriteFragment fragment;
 
     public FavoriteObserver(SearchFavoriteFragment fragment) {
@@ -16,10 +16,10 @@ public final class FavoriteObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         SearchFavoriteFragment fragment = this.fragment;
         List list = (List) o;
         Log.e("searchfavorite", String.valueOf(list.size()));
-        fragment.adapterFavorite.l(list);
+        fragment.adapterFavorite.submitList(list);
     }
 }

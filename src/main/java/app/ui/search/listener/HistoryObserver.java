@@ -2,11 +2,11 @@ package app.ui.search.listener;
 
 import com.melriza.app.nav.search.SearchFavoriteFragment;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class HistoryObserver implements v {
+public final class HistoryObserver implements Observer {
     public final SearchFavoriteFragment fragment;
 
     public HistoryObserver(SearchFavoriteFragment fragment) {
@@ -14,9 +14,9 @@ public final class HistoryObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         SearchFavoriteFragment fragment = this.fragment;
         List list = (List) o;
-        fragment.adapterHistori.l(list);
+        fragment.adapterHistori.submitList(list);
     }
 }

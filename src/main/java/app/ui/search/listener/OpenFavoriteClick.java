@@ -2,10 +2,14 @@ package app.ui.search.listener;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.Navigation;
+
 import com.melriza.app.nav.search.SearchFavoriteFragment;
 
-import d.p.b.q;
-import d.u.z;
+import kotlin.Pair;
 
 public final class OpenFavoriteClick implements View.OnClickListener {
     public final SearchFavoriteFragment fragment;
@@ -16,13 +20,13 @@ public final class OpenFavoriteClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // hand an empty "data" result back and leave the screen
-        if (fragment.T != null) {
-            d.i.b.f_2.d0(fragment, "data", d.i.b.f_2.e(new h.h_2<>("data", "")));
-            View rootView = fragment.T;
+        if (fragment.getView() != null) {
+            FragmentKt.setFragmentResult(fragment, "data", BundleKt.bundleOf(new Pair<>("data", "")));
+            View rootView = fragment.getView();
             if (rootView != null) {
-                z.a(rootView).m();
+                Navigation.findNavController(rootView).navigateUp();
             }
         }
     }

@@ -12,11 +12,12 @@ import app.ads.json.JsonUtils;
 import app.data.dao.AddonDao;
 import app.data.dao.FavoriteDao;
 import app.data.dao.ModDao;
-import app.model.base.ui.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.prefs.KeyValueStore;
 
-import d.s.s;
-import d.s.u;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,15 +26,19 @@ import java.util.Objects;
 
 public final class SearchFavoriteViewModel extends BaseViewModel {
     public KeyValueStore prefHelper;
-    public s<List<Favorite>> favoriteLiveData;
-    public s<List<Toltal>> totalLiveData;
-    public s<List<Toltal>> addonLiveData;
-    public s<Boolean> emptyLiveData;
-    public s<ArrayList<String>> historyLiveData;
-    public u<Boolean> loadingLiveData;
+    public MediatorLiveData<List<Favorite>> favoriteLiveData;
+    public MediatorLiveData<List<Toltal>> totalLiveData;
+    public MediatorLiveData<List<Toltal>> addonLiveData;
+    public MediatorLiveData<Boolean> emptyLiveData;
+    public MediatorLiveData<ArrayList<String>> historyLiveData;
+    public MutableLiveData<Boolean> loadingLiveData;
     public final FavoriteDao roomFavorite;
     public final ModDao roomMod;
     public final AddonDao roomAddon;
+    /**
+     * The query now feeding favoriteLiveData or totalLiveData; the next search removes it.
+     */
+    public LiveData searchSource;
 
     /**
      * Adds item only when it is not already present and keeps at most five entries by dropping the
@@ -43,8 +48,8 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
     public final void saveHistory(String key, String item) {
         Integer found = null;
         ArrayList<String> list = null;
-        if (this.historyLiveData.d() != null) {
-            list = this.historyLiveData.d();
+        if (this.historyLiveData.getValue() != null) {
+            list = this.historyLiveData.getValue();
             found = list.indexOf(item);
         }
 
@@ -52,7 +57,7 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
 
         // found stays null when there is no history list, so nothing is added then.
         if (index != null && index.intValue() == -1) {
-            ArrayList<String> current = this.historyLiveData.d();
+            ArrayList<String> current = this.historyLiveData.getValue();
             if (current != null) {
                 current.add(item);
             }
@@ -60,17 +65,17 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
 
         // Only one entry is removed per call, so the limit holds because each call adds at most
         // one entry.
-        if (this.historyLiveData.d().size() > 5) {
-            this.historyLiveData.d().remove(0);
+        if (this.historyLiveData.getValue().size() > 5) {
+            this.historyLiveData.getValue().remove(0);
         }
 
-        String json = JsonUtils.gson.toJson(Objects.requireNonNull(this.historyLiveData.d()));
+        String json = JsonUtils.gson.toJson(Objects.requireNonNull(this.historyLiveData.getValue()));
         this.prefHelper.putString(key, json);
     }
 
     /**
      * Reads the JSON history stored under key and publishes it twice: as strings, and as Addon
-     * rows whose title is each entry. An empty stored value changes nothing.
+     * rows whose title is each entry. An empty stored value gives an empty history.
      */
     public final void loadHistory(String key) {
         try {
@@ -79,18 +84,18 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
 
             if (!"".equals(saved) && saved != null) {
 
-                u historyData = this.historyLiveData;
+                MutableLiveData historyData = this.historyLiveData;
                 Type type = (new HistoryTypeToken()).getType();
 
                 Log.e("xxxxx aaaaaa", saved + " xxxx");
 
                 ArrayList<String> parsed = Objects.requireNonNull("".equals(saved) ? new ArrayList<String>()
                         : new Gson().<ArrayList<String>>fromJson(saved, type));
-                historyData.l(parsed);
+                historyData.setValue(parsed);
 
-                u addonData = this.addonLiveData;
+                MutableLiveData addonData = this.addonLiveData;
 
-                ArrayList<String> history = this.historyLiveData.d();
+                ArrayList<String> history = this.historyLiveData.getValue();
 
                 ArrayList addons = new ArrayList(history.size());
 
@@ -100,16 +105,47 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
                     addons.add(addon);
                 }
 
-                addonData.l(addons);
+                addonData.setValue(addons);
 
                 Log.e("prefHelper", this.prefHelper.getString(key).toString());
-                int count = this.historyLiveData.d().size();
+                int count = this.historyLiveData.getValue().size();
                 Log.e("getDataSearchHistory", String.valueOf(count));
+            } else {
+                // Nothing stored under this key: an empty history, not the previous key's.
+                this.historyLiveData.setValue(new ArrayList<>());
+                this.addonLiveData.setValue(new ArrayList<>());
             }
         } catch (Exception ignored) {
             // an unreadable stored history leaves the current one as it is
         }
 
+    }
+
+    /**
+     * Searches by title as the user types: favorites for "FAVORITE", addons for "maps", mods for
+     * any other tag, at most 20 rows. The observers publish the rows and clear emptyLiveData; an
+     * empty query only sets emptyLiveData, so the history shows again.
+     */
+    public final void getDataSearch(String tag, String query) {
+        if (this.searchSource != null) {
+            this.favoriteLiveData.removeSource(this.searchSource);
+            this.totalLiveData.removeSource(this.searchSource);
+            this.searchSource = null;
+        }
+        if ("".equals(query)) {
+            this.emptyLiveData.setValue(true);
+            return;
+        }
+        if ("FAVORITE".equals(tag)) {
+            this.searchSource = this.roomFavorite.searchFavorites("%" + query + "%");
+            this.favoriteLiveData.addSource(this.searchSource, new SearchResultObserver(this));
+        } else if ("maps".equals(tag)) {
+            this.searchSource = this.roomAddon.searchAddonsByTitle("%" + query + "%", 20);
+            this.totalLiveData.addSource(this.searchSource, new SearchTitleObserver(this));
+        } else {
+            this.searchSource = this.roomMod.searchMods("%" + query + "%", 20);
+            this.totalLiveData.addSource(this.searchSource, new SearchDateObserver(this));
+        }
     }
 
     public SearchFavoriteViewModel(KeyValueStore prefHelper, FavoriteDao roomFavorite,
@@ -119,15 +155,15 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
         this.roomFavorite = roomFavorite;
         this.roomMod = roomMod;
         this.roomAddon = roomAddon;
-        this.favoriteLiveData = new s<>();
-        this.totalLiveData = new s<>();
-        addonLiveData = new s<>();
-        this.emptyLiveData = new s<>();
-        historyLiveData = new s<>();
-        loadingLiveData = new u<>();
+        this.favoriteLiveData = new MediatorLiveData<>();
+        this.totalLiveData = new MediatorLiveData<>();
+        addonLiveData = new MediatorLiveData<>();
+        this.emptyLiveData = new MediatorLiveData<>();
+        historyLiveData = new MediatorLiveData<>();
+        loadingLiveData = new MutableLiveData<>();
         // Search starts in the empty state with an empty history, so saveHistory has a list to add
         // to.
-        this.emptyLiveData.l(true);
-        this.historyLiveData.l(new ArrayList<>());
+        this.emptyLiveData.setValue(true);
+        this.historyLiveData.setValue(new ArrayList<>());
     }
 }

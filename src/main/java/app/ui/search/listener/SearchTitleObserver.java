@@ -2,11 +2,11 @@ package app.ui.search.listener;
 
 import android.util.Log;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class SearchTitleObserver implements v {
+public final class SearchTitleObserver implements Observer {
     public final SearchFavoriteViewModel viewModel;
 
     public SearchTitleObserver(SearchFavoriteViewModel viewModel) {
@@ -14,12 +14,12 @@ public final class SearchTitleObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         SearchFavoriteViewModel viewModel = this.viewModel;
         List list = (List) o;
         Log.e("getDataSearch", String.valueOf(list.size()));
-        viewModel.totalLiveData.l(list);
+        viewModel.totalLiveData.setValue(list);
         // The empty flag follows each emission, so it turns true whenever a search gives no rows.
-        viewModel.emptyLiveData.l(list.size() == 0);
+        viewModel.emptyLiveData.setValue(list.size() == 0);
     }
 }

@@ -3,10 +3,15 @@ package app.ui.search.listener;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.melriza.app.nav.search.SearchFavoriteFragment;
 
-public final class SearchViewListener implements FloatingSearchView.m_2 {
+public final class SearchViewListener implements FloatingSearchView.OnQueryChangeListener {
     public final SearchFavoriteFragment fragment;
 
     public SearchViewListener(SearchFavoriteFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onSearchTextChanged(String oldQuery, String newQuery) {
+        this.fragment.getViewModel().getDataSearch(this.fragment.getSearchTag(), newQuery);
     }
 }

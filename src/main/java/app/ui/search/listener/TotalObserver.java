@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.melriza.app.nav.search.SearchFavoriteFragment;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class TotalObserver implements v {
+public final class TotalObserver implements Observer {
     public final SearchFavoriteFragment fragment;
 
     public TotalObserver(SearchFavoriteFragment fragment) {
@@ -16,10 +16,10 @@ public final class TotalObserver implements v {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         SearchFavoriteFragment fragment = this.fragment;
         List list = (List) o;
         Log.e("searchfToltal", String.valueOf(list.size()));
-        fragment.adaptertotal.l(list);
+        fragment.adaptertotal.submitList(list);
     }
 }

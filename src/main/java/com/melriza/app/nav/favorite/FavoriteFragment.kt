@@ -1,6 +1,9 @@
 package com.melriza.app.nav.favorite
 
 import android.util.Log
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.json.JsonUtils
 import com.bumptech.glide.Glide
 import app.favorite.FavoriteListObserver
@@ -8,34 +11,34 @@ import app.favorite.FavoriteViewModel
 import app.favorite.SearchNavListener
 import app.favorite.SortByIdListener
 import app.favorite.SortByTitleListener
-import com.modapp.core.adapter.FavoriteAdapter
+import app.ui.adapter.FavoriteItemAdapter
 import app.model.adapter.ItemEventListener
-import com.modapp.base.fragment.BaseFragment
-import com.modapp.base.annotation.ItemLayout
+import app.ui.base.BaseFragment
+import app.ui.annotation.ItemLayout
 import app.model.base.JsonModel
 import com.melriza.app.model.entity.Favorite
 import com.melriza.app.model.entity.Mod
 import app.databinding.RecyclerLayoutBinding
 import com.melriza.app.ui.MainActivity
-import app.ui.click.IdHolder
+import app.ui.click.IntegerHolder
 import com.melriza.mcpe.mods.minecrap.minecarf.R
 import androidx.core.os.bundleOf
-import kotlinx.android.synthetic.main.favorite_fragment.*
+import com.github.clans.fab.FloatingActionButton
 import org.koin.android.ext.android.get
 
 @ItemLayout(R.layout.favorite_fragment)
 class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>() {
-    lateinit var adapter: FavoriteAdapter
+    lateinit var adapter: FavoriteItemAdapter
 
-    override fun injectDependencies() {
+    override fun initViewModel() {
         viewModel = get<FavoriteViewModel>()
     }
 
-    override fun initView() {
+    override fun initViews() {
         Log.e("initView", "FavoriteFragment")
-        titltTolbar.text = "Favorite"
-        search.setOnClickListener(SearchNavListener(this@FavoriteFragment, "FAVORITE"))
-        adapter = FavoriteAdapter(requireContext(),object : ItemEventListener {
+        requireView().findViewById<TextView>(R.id.titltTolbar).text = "Favorite"
+        requireView().findViewById<ImageView>(R.id.search).setOnClickListener(SearchNavListener(this@FavoriteFragment, "FAVORITE"))
+        adapter = FavoriteItemAdapter(requireContext(),object : ItemEventListener {
             override fun onItemClick(key: String, position: Int, data: JsonModel) {
              // The clicked item is re-parsed from its JSON into a Mod because the detail screen
              // takes a Mod under the "data" key; the tag comes from the Favorite's own type.
@@ -58,38 +61,38 @@ class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>(
             ) {
             }
         })
-        recyclerview.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
     }
 
     companion object {
        const val INITIAL_INDEX = 0
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding.viewModel = viewModel
         // Observing with the activity as lifecycle owner keeps this observer alive as long as the
         // activity, not just this fragment's view.
         viewModel.favorites.observe(requireActivity(),FavoriteListObserver(this@FavoriteFragment))
         // An empty query loads the full sorted favorites list on first display.
         viewModel.loadSorted("")
-        sort1.setOnClickListener(SortByTitleListener(this@FavoriteFragment))
-        sort2.setOnClickListener(SortByIdListener(this@FavoriteFragment))
+        requireView().findViewById<FloatingActionButton>(R.id.sort1).setOnClickListener(SortByTitleListener(this@FavoriteFragment))
+        requireView().findViewById<FloatingActionButton>(R.id.sort2).setOnClickListener(SortByIdListener(this@FavoriteFragment))
         val url=R.mipmap.ghotsh
         Glide.with(requireActivity())
             .load(url)
             .thumbnail(
                 Glide.with(requireActivity()).load(R.mipmap.loading)
             )
-            .g()
-            .into(src)
+            .centerCrop()
+            .into(requireView().findViewById<ImageView>(R.id.src))
     }
 
     override fun onResume() {
         super.onResume()
-         // Entering this screen resets the shared IdHolder.cachedId to zero; other screens read
+         // Entering this screen resets the shared IntegerHolder.value to zero; other screens read
          // this value on resume.
-         IdHolder.cachedId=0
-        Log.e("onResume favori", IdHolder.cachedId.toString())
+         IntegerHolder.value=0
+        Log.e("onResume favori", IntegerHolder.value.toString())
      }
 
 }

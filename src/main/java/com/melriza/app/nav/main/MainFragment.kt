@@ -1,26 +1,27 @@
 package com.melriza.app.nav.main
 
 import android.util.Log
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ViewPagerBindingBase
 import app.home.ContentListFragment
 import app.home.HomeDataViewModel
 import app.home.HomeListObserver
 import app.home.HomeViewModel
-import com.modapp.core.adapter.HomePagerAdapter
+import app.ui.adapter.MapItemAdapter
 import app.model.adapter.ItemEventListener
-import com.modapp.base.fragment.BaseFragment
-import com.modapp.base.annotation.ItemLayout
+import app.ui.base.BaseFragment
+import app.ui.annotation.ItemLayout
 import app.model.base.JsonModel
 import com.melriza.app.model.entity.Addon
 import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
-import app.ui.click.IdHolder
+import app.ui.click.IntegerHolder
 import com.melriza.mcpe.mods.minecrap.minecarf.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import kotlin.jvm.internal.Ref.ObjectRef
-import kotlinx.android.synthetic.main.main_fragment.*
 import org.koin.android.ext.android.inject
 
 @ItemLayout(R.layout.main_fragment)
@@ -29,16 +30,14 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
         const val INITIAL_INDEX = 0
     }
 
-    lateinit var mAdapter: HomePagerAdapter
+    lateinit var mAdapter: MapItemAdapter
 
 
     val dataViewModel: HomeDataViewModel by inject()
 
-    override fun injectDependencies() {
-    }
-    override fun initView() {
+    override fun initViews() {
         Log.e("initView", "MainFragment")
-        (activity as MainActivity).ads.loadBanner(activity as MainActivity,rlAds, "BANNER_SIZE_320_100","BANNER_MAIN",100) {}
+        (activity as MainActivity).ads.loadBanner(activity as MainActivity,requireView().findViewById<ViewGroup>(R.id.rlAds), "BANNER_SIZE_320_100","BANNER_MAIN",100) {}
         binding.run {
             pagerViewModel = dataViewModel
             // The three list fragments are added by tag into fixed containers within one
@@ -48,7 +47,7 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
                 add(R.id.newModb, ContentListFragment(), "mods")
                 add(R.id.newModc, ContentListFragment(), "maps")
             }
-              mAdapter = HomePagerAdapter(requireContext(),object : ItemEventListener {
+              mAdapter = MapItemAdapter(requireContext(),object : ItemEventListener {
                   override fun onItemClick(key: String, position: Int, data: JsonModel) {
                       (activity as MainActivity).ads.showInterstitial(activity as MainActivity, 1, "INTER_MAIN") {
                           // Every pager item opens the detail screen tagged "maps", whatever the
@@ -72,9 +71,9 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
         }
         // Registering the indicator's data observer keeps its dot count in step when the adapter's
         // contents change.
-        mAdapter.registerAdapterDataObserver(indicator.adapterDataObserver)
+        mAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
     }
-    override fun setupListeners() {
+    override fun initListeners() {
         // list holder shared with the observer
         val addons = ObjectRef<List<Addon>>()
         // Starts empty so the holder is never read before the first emission.
@@ -84,13 +83,13 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
             override fun onPageSelected(position: Int) {
                 // Each page change runs a search for the new position, passing the activity and
                 // blurView to the view model.
-                dataViewModel.performSearch(position,requireActivity(), blurView)
+                dataViewModel.performSearch(position,requireActivity(), requireView().findViewById<ImageView>(R.id.blurView))
             }})
     }
      override fun onResume() {
          super.onResume()
          // Logs the shared id, which the favorites screen resets to zero on resume.
-         Log.e("onResume main", IdHolder.cachedId.toString())
+         Log.e("onResume main", IntegerHolder.value.toString())
 
      }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.clans.fab.FloatingActionButton
 import app.model.base.JsonModel
-import com.melriza.app.model.base.ItemLayout
+import app.ui.annotation.ItemLayout
 import app.model.adapter.ItemEventListener
 import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
-import com.melriza.app.ui.adapter.MoreAdapter
-import com.melriza.app.ui.base.BaseFragment
-import app.ui.click.IdHolder
+import app.ui.adapter.MoreItemAdapter
+import app.ui.base.BaseFragment
+import app.ui.click.IntegerHolder
 import app.ui.more.listener.ClearSearchClick
 import app.ui.more.listener.MoreListObserver
 import app.ui.more.listener.MoreViewModel
@@ -30,13 +30,14 @@ import org.koin.android.ext.android.inject
 
 @ItemLayout(R.layout.more_fragment)
 class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
-    private var tag: String = ""
-    val viewModel: HomeDataViewModel by inject()
+    @JvmField
+    var tag: String = ""
+    val dataViewModel: HomeDataViewModel by inject()
     private var mods: ArrayList<Toltal> = ArrayList()
     private var firstVisibleItem = 0
     private var visibleItemCount = 0
     private var totalItemCount = 0
-    lateinit var adapter: MoreAdapter
+    lateinit var adapter: MoreItemAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -44,11 +45,11 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        IdHolder.cachedId = 1
-        Log.e("onResume more", "${IdHolder.cachedId}")
+        IntegerHolder.value = 1
+        Log.e("onResume more", "${IntegerHolder.value}")
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.imageView.setOnClickListener(ClearSearchClick(this))
         view!!.findViewById<ImageView>(R.id.search)
             .setOnClickListener(OpenSearchClick(this))
@@ -67,27 +68,27 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
                     "maps" -> {
                         // Throws if the shared view model has not yet set this list; the same
                         // holds for the other three branches.
-                        mods.addAll(viewModel.rangedAddons.value!!)
+                        mods.addAll(dataViewModel.rangedAddons.value!!)
                     }
                     "mods" -> {
-                        mods.addAll(viewModel.rangedMods.value!!)
+                        mods.addAll(dataViewModel.rangedMods.value!!)
                     }
                 }
             }
             false -> {
                 when (tag) {
                     "maps" -> {
-                        mods.addAll(viewModel.recentAddons.value!!)
+                        mods.addAll(dataViewModel.recentAddons.value!!)
                     }
                     "mods" -> {
-                        mods.addAll(viewModel.recentMods.value!!)
+                        mods.addAll(dataViewModel.recentMods.value!!)
                     }
                 }
             }
         }
-        adapter = MoreAdapter(requireContext(), tag, object : ItemEventListener {
+        adapter = MoreItemAdapter(requireContext(), tag, object : ItemEventListener {
             override fun onItemClick(key: String, index: Int, data: JsonModel) {
-                (j() as MainActivity).ads.showInterstitial(j() as MainActivity, 1, "INTER_MAIN") {
+                (activity as MainActivity).ads.showInterstitial(activity as MainActivity, 1, "INTER_MAIN") {
                     val bundle = bundleOf(
                         "data" to data as Toltal,
                         "tag" to tag
@@ -104,15 +105,15 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.h(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // childCount counts only the laid-out rows on screen, not the whole adapter.
                 visibleItemCount = recyclerView.childCount
-                totalItemCount = recyclerView.layoutManager!!.J()
-                firstVisibleItem = layoutManager.l1()
+                totalItemCount = recyclerView.layoutManager!!.itemCount
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 // Reached the end of the list: request the next page once
                 if (visibleItemCount + firstVisibleItem >= totalItemCount) {
-                    vm().apply {
+                    viewModel.apply {
                         val data = tag
                         Log.e("xxxxx onLoadMore", "onLoadMore")
                         // The loaded flag lets only one loadMore run at a time, since onScrolled
@@ -128,23 +129,23 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
                 }
             }
         })
-        Log.e("xxxxx rdMods", "${viewModel.recentMods.value?.size} xxxxx")
+        Log.e("xxxxx rdMods", "${dataViewModel.recentMods.value?.size} xxxxx")
         // Seeds the view model with the preloaded list before the observer is attached, so the
         // first emission already holds these items.
-        vm().loadData(tag, "", mods)
+        viewModel.loadData(tag, "", mods)
         val observer = MoreListObserver(this)
         // Observing with the fragment as owner keeps updates alive until the fragment is
         // destroyed, even after its view goes away.
-        vm().totalLiveData.observe(this, observer)
+        viewModel.totalLiveData.observe(this, observer)
     }
 
 
 
     override fun initViewModel() {
-        vm = get<MoreViewModel>()
+        viewModel = get<MoreViewModel>()
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
         // The sort buttons are looked up through the root view because they are not part of the
         // binding type.

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.model.base.JsonModel
-import com.melriza.app.model.base.ItemLayout
+import app.ui.annotation.ItemLayout
 import app.model.adapter.ItemEventListener
 import com.melriza.app.model.entity.Mod
 import com.melriza.app.model.entity.Recent
 import com.melriza.app.ui.MainActivity
-import com.melriza.app.ui.adapter.RecentAdapter
-import com.melriza.app.ui.base.BaseFragment
-import app.ui.click.IdHolder
+import app.ui.adapter.RecentItemAdapter
+import app.ui.base.BaseFragment
+import app.ui.click.IntegerHolder
 import app.ui.recent.observer.RecentObserver
 import app.ui.recent.observer.RecentViewModel
 import app.ads.json.JsonUtils
@@ -31,7 +31,7 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
     var firstVisibleItem = 0
     var visibleItemCount = 0
     var totalItemCount = 0
-    private lateinit var adapter: RecentAdapter
+    lateinit var adapter: RecentItemAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -41,17 +41,17 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
         super.onResume()
         // Sets the shared id to 0 here and to 1 in the more screen, so it records which screen
         // resumed last.
-        IdHolder.cachedId = 0
+        IntegerHolder.value = 0
 
-        Log.e("onResume recentl", "${IdHolder.cachedId}")
+        Log.e("onResume recentl", "${IntegerHolder.value}")
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         Log.e("initView", "RecentlyFragment")
-        // Loading starts before the observer is attached in initListener, so the first result is
+        // Loading starts before the observer is attached in initListeners, so the first result is
         // delivered as soon as it attaches.
-        vm().loadData()
+        viewModel.loadData()
         val layoutManager = LinearLayoutManager(requireContext())
 
         val listener = object : ItemEventListener {
@@ -64,7 +64,7 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
                 val mod = gson.fromJson(json, Mod::class.java)
                 val tk = mod as ConfigMarker
                 val item = tk as Mod
-                (j() as MainActivity).ads.showInterstitial(j() as MainActivity, 1, "INTER_MAIN") {
+                (activity as MainActivity).ads.showInterstitial(activity as MainActivity, 1, "INTER_MAIN") {
                     val bundle = bundleOf(
                         "data" to item, "tag" to (data as Recent).type.toString()
                     )
@@ -79,19 +79,20 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
 
 
         }
-        adapter = RecentAdapter(requireContext(), listener)
+        adapter = RecentItemAdapter(requireContext(), listener)
         view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
 
         view!!.findViewById<RecyclerView>(R.id.recyclerview)
 
-            .h(object : RecyclerView.OnScrollListener() {
+            .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     visibleItemCount = recyclerView.childCount
-                    totalItemCount = recyclerView.layoutManager!!.J()
-                    firstVisibleItem = layoutManager.l1()
+                    totalItemCount = recyclerView.layoutManager!!.itemCount
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // Reached the end of a list of at least 10 items: request the next page once
                     if (visibleItemCount + firstVisibleItem >= totalItemCount && totalItemCount >= 10) {
-                        vm().apply {
+                        viewModel.apply {
                             // The loaded flag allows only one pending loadMore at a time.
                             if (loaded) {
                                 loaded = false
@@ -109,19 +110,19 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
 
 
     override fun initViewModel() {
-        vm = get<RecentViewModel>()
+        viewModel = get<RecentViewModel>()
     }
 
 
-    override fun initListener() {
-        binding.data = vm()
-        vm().recentLiveData.observe(this, RecentObserver(this))
+    override fun initListeners() {
+        binding.data = viewModel
+        viewModel.recentLiveData.observe(this, RecentObserver(this))
 
         // Glide loads the loading image as the thumbnail request while the main image is fetched.
-        Glide.with(g0())
+        Glide.with(requireActivity())
             .load(R.mipmap.ghotsh)
-            .G(Glide.with(g0()).load(R.mipmap.loading))
-            .g()
+            .thumbnail(Glide.with(requireActivity()).load(R.mipmap.loading))
+            .centerCrop()
             .into(view!!.findViewById<ImageView>(R.id.img))
     }
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.json.JsonUtils
 import app.model.base.JsonModel
 import app.model.adapter.ItemEventListener
-import app.main.base.layout.ItemLayout
-import app.main.base.ui.BaseFragment
+import app.ui.annotation.ItemLayout
+import app.ui.base.BindingFragment
 import app.databinding.FloatingSearchBinding
-import app.main.ui.adapter.FavoriteAdapter
-import app.main.ui.adapter.HistoryAdapter
-import app.main.ui.adapter.TotalAdapter
-import app.ui.click.IdHolder
+import app.ui.adapter.FavoriteItemAdapter
+import app.ui.adapter.HistoryItemAdapter
+import app.ui.adapter.MoreItemAdapter
+import app.ui.click.IntegerHolder
 import app.ui.search.listener.FavoriteObserver
 import app.ui.search.listener.HistoryObserver
 import app.ui.search.listener.OpenFavoriteClick
@@ -31,22 +31,22 @@ import com.melriza.mcpe.mods.minecrap.minecarf.R
 import org.koin.android.ext.android.inject
 
 @ItemLayout(R.layout.search_favorite_fragment)
-class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
+class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
     var searchTag = ""
     companion object {
         const val DEFAULT_INDEX = 0
     }
     val viewModel: SearchFavoriteViewModel by inject()
-    lateinit var adaptertotal: TotalAdapter
-    lateinit var adapterFavorite: FavoriteAdapter
-    lateinit var adapterHistori: HistoryAdapter
+    lateinit var adaptertotal: MoreItemAdapter
+    lateinit var adapterFavorite: FavoriteItemAdapter
+    lateinit var adapterHistori: HistoryItemAdapter
      override fun onResume() {
          super.onResume()
-         IdHolder.cachedId = 1
-         Log.e("onResume search", IdHolder.cachedId.toString())
+         IntegerHolder.value = 1
+         Log.e("onResume search", IntegerHolder.value.toString())
      }
 
-    override fun onViewCreated() {
+    override fun initViews() {
          binding.data = viewModel
         // The "key" argument is converted with toString(), so a missing argument yields the text
         // "null" and falls into the non-favorite branch.
@@ -54,7 +54,7 @@ class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
         // This tag picks the adapter, the LiveData to observe and the click handling; everything
         // else treats any other value as a total search.
         if (searchTag == "FAVORITE") {
-            adapterFavorite = FavoriteAdapter(
+            adapterFavorite = FavoriteItemAdapter(
                 requireContext(),
                 object : ItemEventListener {
                     override fun onItemClick(key: String, position: Int, data: JsonModel) {
@@ -81,7 +81,7 @@ class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
             binding.suggestionList.adapter = adapterFavorite
             viewModel.favoriteLiveData.observe(this, FavoriteObserver(this))
         }else{
-            adaptertotal = TotalAdapter(
+            adaptertotal = MoreItemAdapter(
                 requireContext(),
                 searchTag,
                 object : ItemEventListener {
@@ -103,10 +103,10 @@ class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
             binding.suggestionList.adapter=adaptertotal
             viewModel.totalLiveData.observe(this, TotalObserver(this))
         }
-        adapterHistori = HistoryAdapter(object : ItemEventListener {
+        adapterHistori = HistoryItemAdapter(object : ItemEventListener {
             override fun onItemClick(key: String, position: Int, data: JsonModel) {
                 // Choosing a history entry only fills the search box; the query listener set in
-                // setupListeners handles the search.
+                // initListeners handles the search.
                 view!!.findViewById<FloatingSearchView>(R.id.floating_search_view).setSearchText((data as Toltal).title)
 
             }
@@ -116,16 +116,18 @@ class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
         })
         view!!.findViewById<RecyclerView>(R.id.recyclerviewHistori).adapter = adapterHistori
     }
-    override fun setupListeners() {
+    override fun initListeners() {
         view!!.findViewById<ImageView>(R.id.back).setOnClickListener(OpenFavoriteClick(this))
         Glide
                 .with(requireActivity())
                 .load(R.mipmap.ghotsh)
                 .thumbnail(Glide.with(requireActivity()).load(R.mipmap.loading))
-                .clone()
+                .centerCrop()
                 .into(view!!.findViewById<ImageView>(R.id.src))
          // The loading flag starts on only for the favorite search.
          viewModel.loadingLiveData.value = searchTag == "FAVORITE"
+         // The box starts empty: drop the previous search, so the history shows.
+         viewModel.getDataSearch(searchTag, "")
          Log.e("keysearch", searchTag.toString())
          // History is loaded per tag, matching the tag used when saving history on item clicks.
          viewModel.loadHistory(searchTag)
@@ -133,10 +135,10 @@ class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
         // The search view is looked up again on each call; all of these use view!! and assume the
         // view exists when listeners are set up.
         view!!.findViewById<FloatingSearchView>(R.id.floating_search_view).setSearchFocusable(true)
-        view!!.findViewById<FloatingSearchView>(R.id.floating_search_view).k(true)
+        view!!.findViewById<FloatingSearchView>(R.id.floating_search_view).setSearchFocused(true)
         view!!.findViewById<FloatingSearchView>(R.id.floating_search_view).setOnQueryChangeListener(SearchViewListener(this))
     }
-    override fun initData() {
+    override fun observeData() {
 
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // Looks up the RecentViewModel in the Koin root scope.
-public final class RecentResolver extends Lambda implements Function0<RecentViewModel> {
+public final class RecentResolver extends Lambda<RecentViewModel> implements Function0<RecentViewModel> {
     public final  ComponentCallbacks $this_currentKoinScope;
 
     /**
@@ -22,7 +22,7 @@ public final class RecentResolver extends Lambda implements Function0<RecentView
      */
     @Override
     public final RecentViewModel invoke() {
-        Scope rootScope = ComponentCallbackExtKt.getKoin($this_currentKoinScope).get_scopeRegistry().getRootScope();
+        Scope rootScope = ComponentCallbackExtKt.getKoin($this_currentKoinScope).getScopeRegistry().getRootScope();
         return (RecentViewModel) rootScope.get(Reflection.getOrCreateKotlinClass(RecentViewModel.class), null, null);
     }
 

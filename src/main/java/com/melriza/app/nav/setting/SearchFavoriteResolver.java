@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 // Looks up the SearchFavoriteViewModel in the Koin root scope.
-public final class SearchFavoriteResolver extends Lambda implements Function0<SearchFavoriteViewModel> {
+public final class SearchFavoriteResolver extends Lambda<SearchFavoriteViewModel> implements Function0<SearchFavoriteViewModel> {
     public final  ComponentCallbacks $this_currentKoinScope;
 
     /**
@@ -22,7 +22,7 @@ public final class SearchFavoriteResolver extends Lambda implements Function0<Se
      */
     @Override
     public final SearchFavoriteViewModel invoke() {
-        Scope rootScope = ComponentCallbackExtKt.getKoin($this_currentKoinScope).get_scopeRegistry().getRootScope();
+        Scope rootScope = ComponentCallbackExtKt.getKoin($this_currentKoinScope).getScopeRegistry().getRootScope();
         return (SearchFavoriteViewModel) rootScope.get(Reflection.getOrCreateKotlinClass(SearchFavoriteViewModel.class), null, null);
     }
 

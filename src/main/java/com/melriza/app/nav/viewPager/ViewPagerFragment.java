@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import shared.app.base.annotation.ItemLayout;
-import shared.app.base.fragment.BaseFragment;
-import shared.app.main.adapter.MainPagerAdapter;
-import app.ui.click.IdHolder;
+import app.ui.annotation.ItemLayout;
+import app.ui.base.BaseFragment;
+import app.ui.adapter.MainPagerAdapter;
+import app.ui.click.IntegerHolder;
 import app.nav.pager.NavItemSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,43 +21,37 @@ public final class ViewPagerFragment extends BaseFragment {
     public static final int defaultIndex;
 
     @Override
-    public void onViewCreated() {
+    public void initViews() {
         // The view is read fresh before each lookup; if it is null the cast yields null and the
         // setter call throws, so this only works once the view exists.
-        View view = T;
+        View view = getView();
         ((ViewPager2) (view == null ? null : view.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.viewPager))).setUserInputEnabled(false);
-        View view2 = T;
+        View view2 = getView();
         ((ViewPager2) (view2 == null ? null : view2.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.viewPager))).setSaveEnabled(false);
-        View view3 = T;
+        View view3 = getView();
         ((ViewPager2) (view3 == null ? null : view3.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.viewPager))).setOffscreenPageLimit(4);
-        View view4 = T;
+        View view4 = getView();
         ViewPager2 pager = (ViewPager2) (view4 == null ? null : view4.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.viewPager));
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The adapter is tied to the activity, so its pages follow the activity's lifecycle rather
         // than this fragment's.
         pager.setAdapter(new MainPagerAdapter(activity));
-        View view5 = T;
+        View view5 = getView();
         ((BottomNavigationView) (view5 != null ? view5.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.bottom_nav) : null)).setOnNavigationItemSelectedListener(new NavItemSelectedListener(this));
     }
 
     @Override
-    public void T() {
-        // Both lifecycle hooks set the same flag, so it is true after either one runs.
-        R = true;
+    public void onResume() {
+        super.onResume();
+        Log.e("onResume viewpa", String.valueOf(IntegerHolder.value));
     }
 
     @Override
-    public void X() {
-        R = true;
-        Log.e("onResume viewpa", String.valueOf(IdHolder.cachedId));
-    }
+    public void initListeners() {}
 
     @Override
-    public void initData() {}
-
-    @Override
-    public void initObserver() {}
+    public void observeData() {}
 
     static {
         defaultIndex = 0;
