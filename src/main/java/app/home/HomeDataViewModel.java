@@ -52,8 +52,8 @@ public final class HomeDataViewModel extends BaseViewModel {
         // here during construction.
         this.rangedMods = modsByTitle.getModsByTitle(AppConfig.colSizes.get(0).intValue(), AppConfig.colSizes.get(1).intValue());
         AddonDao addonsByTitle = this.addonRepo;
-        // AppConfig.padSizes follows the same two-entry rule as colSizes.
-        this.rangedAddons = addonsByTitle.getAddonsByTitle(AppConfig.padSizes.get(0).intValue(), AppConfig.padSizes.get(1).intValue());
+        // AppConfig.rowSizes follows the same two-entry rule as colSizes.
+        this.rangedAddons = addonsByTitle.getAddonsByTitle(AppConfig.rowSizes.get(0).intValue(), AppConfig.rowSizes.get(1).intValue());
         this.recentAddons = this.addonRepo.getRandomAddons(10);
         this.recentMods = this.modRepo.getRandomMods(10);
         this.topAddons = this.addonRepo.getRandomAddons(7);

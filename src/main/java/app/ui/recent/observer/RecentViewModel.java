@@ -42,7 +42,7 @@ public final class RecentViewModel extends BaseViewModel {
         Log.e("DataMod", "setData");
         MediatorLiveData<List<Recent>> liveData = this.recentLiveData;
         RecentDao dao = this.roomRecent;
-        LiveData page = dao.getRecentPage(((Number) AppConfig.rowSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.rowSizes.get(1)).intValue());
+        LiveData page = dao.getRecentPage(((Number) AppConfig.padSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.padSizes.get(1)).intValue());
         Observer observer = new RecentDataObserver(this);
         if (this.currentPage != null) {
             liveData.removeSource(this.currentPage);
@@ -55,7 +55,7 @@ public final class RecentViewModel extends BaseViewModel {
      * Next page: the limit grows by one page and the bigger range replaces the list.
      */
     public final void loadMore() {
-        this.pageOffset += ((Number) AppConfig.rowSizes.get(0)).intValue();
+        this.pageOffset += ((Number) AppConfig.padSizes.get(0)).intValue();
         loadData();
     }
 
