@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
@@ -15,13 +11,14 @@ import android.widget.TextView;
 
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
-import d.i.b.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.dialog.CallbackDismissListener;
 import app.ui.dialog.DismissDialogListener;
 
-import e.e.a.b;
-import e.e.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +28,6 @@ import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -68,23 +64,10 @@ public final class UiHelper {
         Intrinsics.checkNotNullParameter(permis, "permis");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
 
-        if (d.i.c.a.a(ac, permis) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ac, permis) != PackageManager.PERMISSION_GRANTED) {
             Log.e("xxxxx setupPermissions", permis);
             String[] permissions = new String[]{permis};
-            int compatFlag = c_2.b;
-            for (int index = 0; index < permissions.length; index++) {
-                if (TextUtils.isEmpty(permissions[index])) {
-                    throw new IllegalArgumentException("Permission request for permissions "
-                            + Arrays.toString(permissions) + " must not contain null or empty values");
-                }
-            }
-            if (Build.VERSION.SDK_INT >= 23) {
-                ((c_2.b) ac).b(code);
-                ac.requestPermissions(permissions, code);
-            } else {
-                // Older platforms: report the result from the main looper
-                new Handler(Looper.getMainLooper()).post(new d.i.b.a(permissions, ac, code));
-            }
+            ActivityCompat.requestPermissions(ac, permissions, code);
         } else {
             Log.e("xxxxx  callPermissions", permis);
             callBack.invoke();
@@ -97,9 +80,9 @@ public final class UiHelper {
         Intrinsics.checkNotNullParameter(url, "url");
 
         Log.e("LoadGlideLoading", url);
-        ((h_2) b.e(context).m(url)
-                .G(b.e(context).l(R.mipmap.loading))
-                .g()).D(view);
+        ((RequestBuilder) Glide.with(context).load(url)
+                .thumbnail(Glide.with(context).load(R.mipmap.loading))
+                .centerCrop()).into(view);
     }
 
     public static final String getPref(Context context, String key) {

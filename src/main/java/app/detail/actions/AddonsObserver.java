@@ -24,14 +24,14 @@ public final class AddonsObserver implements Observer {
         DetailFragment fragment = this.fragment;
         // The value is assumed to be a non-null List; a null would throw at size().
         List it = (List) value;
-        Toltal data = DetailFragment.currentData;
+        Toltal data = DetailFragment.getCurrentData();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(it.size()));
         Log.e("addons.observe detail", sb.toString());
         // Addons go to the same mod adapter as mods, so whichever observer fires last decides what
         // is shown.
-        fragment.getAdapterMod().setValue(it);
+        fragment.getAdapterMod().submitList(it);
     }
 
 }

@@ -21,11 +21,11 @@ public final class DetailBackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only the fragment is used; the current data is read but plays no part in going back.
         BaseFragment fragment = detailFragment;
-        Toltal data = DetailFragment.currentData;
+        Toltal data = DetailFragment.getCurrentData();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // The empty string passed to goBack carries no result.
-        fragment.goBack("");
+        // The empty string passed to returnWithData carries no result.
+        fragment.returnWithData("");
     }
 
 }

@@ -2,7 +2,7 @@ package app.detail.actions;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.favorite.ClickFavoriteCoroutine;
+import app.favorite.ClickFavoriteCoroutineKt;
 import app.favorite.FavoriteViewModel;
 
 import com.melriza.app.model.entity.Toltal;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class DetailSaveAction extends Lambda implements Function0 {
+public final class DetailSaveAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailFragment fragment;
 
@@ -29,7 +29,7 @@ public final class DetailSaveAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The current item and tag come from static state on DetailFragment, not from this
         // fragment instance.
         FavoriteViewModel model = this.fragment.getDetailModel();
@@ -40,7 +40,7 @@ public final class DetailSaveAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // The favorite toggle runs in the view model's scope, so it is cancelled when the view
         // model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickFavoriteCoroutine(data, tag, model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClickFavoriteCoroutineKt.clickFavorite(data, tag, model, cont));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.AppConfig;
+import app.ui.dialog2.AppConfig;
 import app.ui.base.BaseViewModel;
 import app.ui.dialog.MediaScanListener;
 
@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -125,7 +126,7 @@ public final class DetailViewModel extends BaseViewModel {
             } catch (Exception e) {
                 Log.e(">>>>>", e.toString());
                 // Failures are reported from a global coroutine that outlives this view model.
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadFailureCoroutine(this, activity, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DownloadFailCoroutineKt.downloadFailCoroutine(this, activity, cont));
                 started = false;
             }
         } else {
@@ -137,10 +138,14 @@ public final class DetailViewModel extends BaseViewModel {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_webv);
         dialog.show();
-        h.t.b.j_2 ref = new h.t.b.j_2();
+        Ref.IntRef ref = new Ref.IntRef();
         // Polls the download folder while the dialog is shown
         new Timer().schedule(new DownloadProgressTask(ref, this, "/storage/emulated/0/Download/", nameFile, dialog, activity), 100L, 30L);
         Log.d("xxxxxx downloadx", String.valueOf(started));
+    }
+
+    public final void download(Activity activity, DownloadMode mode) {
+        download(activity, s -> Unit.INSTANCE);
     }
 
     private static boolean isInsideDir(File dir, File file) throws IOException {
@@ -173,6 +178,7 @@ public final class DetailViewModel extends BaseViewModel {
         // A missing file has length 0, so hasFile only turns true and is never reset here.
         if (file.length() > 0L) {
             hasFile.setValue(true);
+            importUrl = mFileName;
         }
     }
 

@@ -7,12 +7,10 @@ import app.ads.AdConfig
 import app.ads.BillingHolder
 import app.ui.UiHelper
 import com.melriza.app.nav.detail.DetailFragment
-import kotlin.jvm.internal.Ref
-import unnamed.DownloadMode
 
 class PurchaseClickListener(
     private val fragment: DetailFragment,
-    private val purchaseHolder: Ref.ObjectRef<BillingHolder>,
+    private val purchaseHolder: BillingHolder,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val act = fragment.requireActivity()
@@ -26,12 +24,12 @@ class PurchaseClickListener(
             // An empty in-app id means no billing is configured, so the free download runs
             // instead.
             if (AdConfig.inAppId != "") {
-                val b = purchaseHolder.element
+                val b = purchaseHolder
                 Log.e("XXX", "subscribe")
                 // Does nothing if billing is not yet set up.
                 val bill = b.billing ?: return
                 val activity = b.context as Activity
-                bill.a().g(activity, AdConfig.subKey)
+                bill.subscribe(activity, AdConfig.subKey)
             } else {
                 fragment.viewModel.download(fragment.requireActivity(), DownloadMode.FREE)
             }

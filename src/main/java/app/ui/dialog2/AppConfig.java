@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import com.melriza.Keys;
 
-import h.p.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ public final class AppConfig {
     public static List<Integer> spanCounts;
 
     static {
-        spanCounts = g_2.p(new Integer[]{10, 4});
-        rowSizes = g_2.p(new Integer[]{3, 0});
-        colSizes = g_2.p(new Integer[]{10, 0});
-        padSizes = g_2.p(new Integer[]{10, 0});
+        spanCounts = CollectionsKt.listOf(new Integer[]{10, 4});
+        rowSizes = CollectionsKt.listOf(new Integer[]{3, 0});
+        colSizes = CollectionsKt.listOf(new Integer[]{10, 0});
+        padSizes = CollectionsKt.listOf(new Integer[]{10, 0});
         spanCounts.get(0).intValue();
         spanCounts.get(1).intValue();
         // Read once, when the class is first loaded, from Keys.INSTANCE.baseApi().

@@ -3,28 +3,29 @@ package app.ui.dialog2;
 import android.app.Dialog;
 import android.view.View;
 
-import h.t.b.g_2;
-import h.t.b.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Handles a dialog button by dismissing the dialog in dialog.d and only then running callback.a().
+ * Handles a dialog button by dismissing the dialog in dialog.element and only then running callback.invoke().
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final h.t.a.a callback;
-    public final l_2 dialog;
+    public final Function0 callback;
+    public final Ref.ObjectRef dialog;
 
-    public DismissClickListener(l_2 dialog, h.t.a.a callback) {
+    public DismissClickListener(Ref.ObjectRef dialog, Function0 callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 dialog = this.dialog;
-        h.t.a.a callback = this.callback;
-        g_2.e(dialog, "$dialog");
-        g_2.e(callback, "$callback");
-        ((Dialog) dialog.d).dismiss();
-        callback.a();
+        Ref.ObjectRef dialog = this.dialog;
+        Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        ((Dialog) dialog.element).dismiss();
+        callback.invoke();
     }
 }

@@ -4,19 +4,20 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.prefs.SharedPrefsStore;
-import h.t.b.g_2;
-import h.t.b.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Stores "RATE" as "true" before dismissing and before callback.a(), so the flag is already saved
+ * Stores "RATE" as "true" before dismissing and before callback.invoke(), so the flag is already saved
  * if the callback throws.
  */
 public final class RateClickListener implements View.OnClickListener {
-    public final h.t.a.a callback;
-    public final l_2 dialog;
-    public final l_2 prefHelper;
+    public final Function0 callback;
+    public final Ref.ObjectRef dialog;
+    public final Ref.ObjectRef prefHelper;
 
-    public RateClickListener(l_2 prefHelper, l_2 dialog, h.t.a.a callback) {
+    public RateClickListener(Ref.ObjectRef prefHelper, Ref.ObjectRef dialog, Function0 callback) {
         this.prefHelper = prefHelper;
         this.dialog = dialog;
         this.callback = callback;
@@ -24,14 +25,14 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 prefHelper = this.prefHelper;
-        l_2 dialog = this.dialog;
-        h.t.a.a callback = this.callback;
-        g_2.e(prefHelper, "$prefHelper");
-        g_2.e(dialog, "$dialog");
-        g_2.e(callback, "$callback");
-        ((SharedPrefsStore) prefHelper.d).putString("RATE", "true");
-        ((Dialog) dialog.d).dismiss();
-        callback.a();
+        Ref.ObjectRef prefHelper = this.prefHelper;
+        Ref.ObjectRef dialog = this.dialog;
+        Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(prefHelper, "$prefHelper");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        ((SharedPrefsStore) prefHelper.element).putString("RATE", "true");
+        ((Dialog) dialog.element).dismiss();
+        callback.invoke();
     }
 }

@@ -6,6 +6,10 @@ import app.home.HomeDataViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that resolves HomeDataViewModel from the dependency container of the given
@@ -16,13 +20,13 @@ public final class InjectInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return f.a.i.a.B($this_inject).a.a().a(h.t.b.m_2.a(HomeDataViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.getOrCreateKotlinClass(HomeDataViewModel.class), null, null);
     }
 
     /**
      * Qualifier and parameters are accepted but not stored; only the component is kept.
      */
-    public InjectInitializer(ComponentCallbacks callbacks, m.a.b.l.a qualifier, Function0 parameters) {
+    public InjectInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
     }

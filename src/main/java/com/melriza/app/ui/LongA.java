@@ -11,17 +11,23 @@ import app.ads.AdManager;
 import app.ads.InvokeCallbackAction;
 import app.ads.SplashActivity;
 import app.ui.UiHelper;
-import shared.app.main.AppConfig;
 import app.ui.click.StartMainTask;
 import app.home.HomeDataViewModel;
-import app.home.ShareInitCoroutine;
+import app.home.ShareInitCoroutineKt;
+
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -37,15 +43,15 @@ public final class LongA extends SplashActivity {
     public void onSplashFinished() {
         Log.d("xxxxxxx onMain", "onMain");
         AdConfig adConfig = AdConfig.INSTANCE;
-        String adKey = AdConfig.config.adKey;
+        String adKey = AdConfig.config.openAds;
         // Rejects a null key before it is stored in the shared static field read by the ad
         // library.
         Intrinsics.checkNotNullParameter(adKey, "<set-?>");
-        App.adKey = adKey;
+        App.adUnitId = adKey;
         Log.d("xxxxxx ab", AdConfig.config.toString());
         // Any exception while showing the open ad is swallowed, so a missing or failing ad manager
         // never blocks startup.
-        if (AdConfig.config.showOpenAd) {
+        if (AdConfig.config.showAds) {
             try {
                 Application application = getApplication();
                 App app;
@@ -72,7 +78,6 @@ public final class LongA extends SplashActivity {
 
         }
 
-        AppConfig appConfig = AppConfig.INSTANCE;
         // An empty "mods" preference means first launch: data is fetched once, then the flag is
         // set to "loaded" so later launches go straight to the interstitial.
         if (Intrinsics.areEqual(UiHelper.getPref(this, "mods"), "")) {
@@ -83,7 +88,6 @@ public final class LongA extends SplashActivity {
                 @Override
                 public Object invoke() {
                     LongA activity = LongA.this;
-                    AppConfig config = AppConfig.INSTANCE;
                     UiHelper.putPref(activity, "mods", "loaded");
                     LongA owner = LongA.this;
                     // The main screen starts only from the interstitial callback, on both the
@@ -104,7 +108,7 @@ public final class LongA extends SplashActivity {
             String apiKey = Keys.Companion.apiKey();
             // The fetch runs as a coroutine in the view model's scope, so it is cancelled if the
             // view model is cleared before it completes.
-            f.a.i.a.M(d.i.b.f_2.J(viewModel), null, null, new ShareInitCoroutine(viewModel, apiKey, callback, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShareInitCoroutineKt.shareInit(viewModel, apiKey, callback, cont));
         } else {
             this.adManager.showInterstitial(this, 0, "INTER_SETTING", new StartMainTask(this));
         }
@@ -115,6 +119,6 @@ public final class LongA extends SplashActivity {
         this.adManager = new AdManager();
         // The view model is resolved lazily and under synchronization, only on first launch when
         // the preference is empty.
-        this.shareViewModel$delegate = f.a.i.a.N(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, null, null));
+        this.shareViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, null, null));
     }
 }

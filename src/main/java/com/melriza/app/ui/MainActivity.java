@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
 
 import com.melriza.app.nav.detail.DetailFragment;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
 import app.ads.AdManager;
 import app.ui.UiHelper;
-import app.ui.click.IdHolder;
+import app.ui.click.IntegerHolder;
 import app.ui.click.OpenAppSettingsListener;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 111 reloads the current detail whatever the result code.
         if (requestCode == 111) {
-            DetailFragment.getCurrentViewModel().loadDetail(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
+            DetailFragment.getCurrentViewModel().setData(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
         }
 
     }
@@ -77,7 +77,7 @@ public final class MainActivity extends AppCompatActivity {
             UiHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE", 123, fallback);
         } else {
             // A granted or empty result loads the detail immediately.
-            DetailFragment.getCurrentViewModel().loadDetail(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
+            DetailFragment.getCurrentViewModel().setData(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
             Log.e("xxxxx setData", "else " + DetailFragment.getCurrentData());
         }
 
@@ -97,37 +97,10 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Log.e("onBackPressed", String.valueOf(IdHolder.cachedId));
-        int compatValue = d.i.b.c_2.b;
-        View view;
-        // API 28 and up has a built-in required-view lookup; older versions repeat its null check
-        // by hand.
-        if (Build.VERSION.SDK_INT >= 28) {
-            view = requireViewById(R.id.fragment);
-        } else {
-            view = findViewById(R.id.fragment);
-            if (view == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-        // Walks up the view tree and takes the first attached navigation controller.
-        h.x.g_2 parents = f.a.i.a.x(view, d.u.x.i);
-        d.u.y toController = d.u.y.i;
-        h.x.k_2 controllers = new h.x.k_2<>(parents, toController);
-        h.x.i_2 notNull = h.x.i_2.i;
-        h.x.e_2 found = new h.x.e_2<>(controllers, false, notNull);
-        h.x.e_2$a iterator = (h.x.e_2$a) found.iterator();
-        d.u.h_2 navController = (d.u.h_2) (!iterator.hasNext() ? null : iterator.next());
-        if (navController == null) {
-            // Throws when no navigation controller is attached anywhere up the tree from the
-            // fragment view.
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296507");
-        }
+        Log.e("onBackPressed", String.valueOf(IntegerHolder.value));
         // When the controller cannot pop further, the exit confirmation screen is shown instead of
         // closing.
-        if (!navController.m()) {
-            this.startActivity(new Intent(this, BackAc.class));
-        }
+        if (!Navigation.findNavController(this, R.id.fragment).popBackStack()) startActivity(new Intent(this, BackAc.class));
 
     }
 

@@ -15,17 +15,17 @@ import app.ads.BillingListener
 import app.ui.UiHelper
 import app.model.base.JsonModel
 import app.model.adapter.ItemEventListener
-import common.app.base.annotation.ItemLayout
-import common.app.base.core.BaseFragment
-import common.app.databinding.DetailBinding
-import common.app.feature.AppConfig
-import common.app.feature.adapter.ModAdapter
-import app.ui.click.IdHolder
+import app.ui.annotation.ItemLayout
+import app.ui.base.BaseFragment
+import app.databinding.DetailBinding
+import app.ui.dialog2.AppConfig
+import app.ui.adapter.ModAdapter
+import app.ui.click.IntegerHolder
 import app.detail.actions.AddonsObserver
 import app.detail.actions.DetailBackClickListener
-import app.detail.actions.DownloadViewModel
+import app.detail.actions.DetailViewModel
 import app.detail.actions.GuideClickListener
-import common.app.feature.screen.actions.HelpClickListener
+import app.detail.actions.HelpClickListener
 import app.detail.actions.InstallClickListener
 import app.detail.actions.InterstitialMainClickListener
 import app.detail.actions.InterstitialOneClickListener
@@ -34,12 +34,12 @@ import app.detail.actions.PurchaseClickListener
 import app.favorite.FavoriteViewModel
 import app.home.HomeDataViewModel
 import app.ui.recent.observer.RecentViewModel
-import e.a.a.s
+import com.limerse.iap.IapConnector
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 @ItemLayout(R.layout.detail_fragment)
-class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
+class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
 
     val detailModel: FavoriteViewModel by inject()
     val listModel: HomeDataViewModel by inject()
@@ -48,18 +48,21 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
     companion object {
         lateinit var data: Toltal
         lateinit var keytag: String
-        lateinit var v: DownloadViewModel
+        lateinit var v: DetailViewModel
+        @JvmStatic fun getCurrentData() = data
+        @JvmStatic fun getCurrentKeytag() = keytag
+        @JvmStatic fun getCurrentViewModel() = v
     }
 
     lateinit var adapterMod: ModAdapter
 
     override fun onResume() {
         super.onResume()
-        IdHolder.cachedId = 1
-        Log.e("onResume detail", IdHolder.cachedId.toString())
+        IntegerHolder.value = 1
+        Log.e("onResume detail", IntegerHolder.value.toString())
     }
 
-    override fun onViewCreated() {
+    override fun initViews() {
 
         var activity = this.activity as MainActivity;
         val ads = activity.ads;
@@ -115,31 +118,31 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
         // Billing is only set up when an in-app id is configured; otherwise billingHolder.billing
         // stays null for the purchase listener.
         if (AdConfig.inAppId != "") {
-            billingHolder.billing = s(this.activity!!,
+            billingHolder.billing = IapConnector(this.activity!!,
                 emptyList(),
                 emptyList(),
-                listOf(AdConfig.subscriptionId),
+                listOf(AdConfig.subKey),
                 AdConfig.inAppId,
                 true
             )
-            billingHolder.billing!!.a().b.add(
+            billingHolder.billing!!.addSubscriptionListener(
                 BillingListener(
                     billingCallback
                 )
             )
         }
 
-        binding.purchase.setOnClickListener(
+        binding.downloadedLayout.setOnClickListener(
             PurchaseClickListener(
                 this,
                 billingHolder
             )
         )
-        binding.downloadUrl.setOnClickListener(InterstitialOneClickListener(this))
-        binding.downloadCrack.setOnClickListener(InstallClickListener(this))
-        binding.help.setOnClickListener(HelpClickListener(this))
-        binding.guide.setOnClickListener(GuideClickListener(this))
-        binding.back.setOnClickListener(DetailBackClickListener(this))
+        binding.moreLayout.setOnClickListener(InterstitialOneClickListener(this))
+        binding.loadingLayout.setOnClickListener(InstallClickListener(this))
+        binding.shareButton.setOnClickListener(HelpClickListener(this))
+        binding.tutorialButton.setOnClickListener(GuideClickListener(this))
+        binding.backButton.setOnClickListener(DetailBackClickListener(this))
 
         // Adds one image view per preview entry; an empty list adds none.
         for (d in 0 until data.i.size)
@@ -153,22 +156,22 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
             UiHelper.loadLoadingImage(
                 requireActivity(),
                 imageView,
-                AppConfig.imageBaseUrl + keytag + "/" + data.id + "/" + data.i[d].url)
-            binding.previewSs.addView(
+                AppConfig.baseUrl + keytag + "/" + data.id + "/" + data.i[d].url)
+            binding.contentLayout.addView(
                 imageView,
                 params
             )
         }
-        viewModel.downloadPath.l(keytag)
+        viewModel.downloadPath.value = keytag
 
-        binding.downloadFile.setOnClickListener(
+        binding.likeIcon.setOnClickListener(
             InterstitialMainClickListener(
                 this
             )
         )
 
         // Marks the item as favorite when at least one stored row has this id.
-        detailModel.loading.l(detailModel.dao.countById(data.id) > 0)
+        detailModel.loading.value = detailModel.dao.countById(data.id) > 0
 
         val context = requireContext()
         val key = keytag
@@ -205,14 +208,14 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
             key,
             itemClickAdapter
         )
-        binding.mods.adapter = adapterMod
+        binding.recyclerView.adapter = adapterMod
         // Nested scrolling is turned off and size is not fixed so the list can size itself inside
         // an outer scrolling parent.
-        binding.mods.isNestedScrollingEnabled = false
-        binding.mods.setHasFixedSize(false)
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.setHasFixedSize(false)
     }
 
-    override fun injectViewModel() {
+    override fun initViewModel() {
         viewModel = get()
         // Exposes this view model through the companion, so it keeps pointing at the last instance
         // injected.
@@ -220,8 +223,8 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
     }
 
     override fun observeData() {
-        binding.data(viewModel)
-        binding.favorite(detailModel)
+        binding.downloadViewModel = viewModel
+        binding.likeViewModel = detailModel
 
         Log.e("tag detail", "${keytag}")
 
