@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.melriza.app.ui.LongA;
 import com.melriza.stub.DataServer;
 import java.io.File;
@@ -48,7 +48,7 @@ public class Start {
         System.setProperty("mods.baseUrl", server.baseUrl());
         System.setProperty("mods.remoteConfig",
                 System.getProperty("mods.remoteConfig", "stubs/server/data/remote_config.json"));
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(LongA.class).setup().get();
         System.out.println("Started " + splash.getClass().getName());
