@@ -65,11 +65,7 @@ public final class HomeDataViewModel extends BaseViewModel {
      * BlurBitmapTarget hands its palette colour to blurView. Nothing is searched, despite the name.
      */
     public final void performSearch(int position, Activity activity, ImageView blurView) {
-        List<Addon> addons = this.topAddons.getValue();
-        if (addons == null || position < 0 || position >= addons.size()) {
-            return;
-        }
-        Addon addon = addons.get(position);
+        Addon addon = this.topAddons.getValue().get(position);
         String url = AppConfig.baseUrl + "maps" + '/' + addon.getId() + '/' + ((Image) addon.getI().get(0)).getUrl();
         Glide.with(activity).asBitmap().load(url).into(new BlurBitmapTarget(activity, blurView));
     }
