@@ -140,7 +140,7 @@ public final class DetailViewModel extends BaseViewModel {
         dialog.show();
         Ref.IntRef ref = new Ref.IntRef();
         // Polls the download folder while the dialog is shown
-        new Timer().schedule(new DownloadProgressTask(ref, this, "/storage/emulated/0/Download/", nameFile, dialog, activity), 100L, 30L);
+        new Timer().schedule(new DownloadProgressTask(ref, this, Environment.getExternalStorageDirectory() + "/Download/", nameFile, dialog, activity), 100L, 30L);
         Log.d("xxxxxx downloadx", String.valueOf(started));
     }
 
@@ -165,7 +165,7 @@ public final class DetailViewModel extends BaseViewModel {
         imageUrl.setValue(AppConfig.baseUrl + tag + "/" + data.getId() + "/" + data.getI().get(0).getUrl());
         Toltal toltal1 = toltal.getValue();
         Intrinsics.checkNotNull(toltal1);
-        String mDownloadFileNmae = "/storage/emulated/0/Download/" + toltal1.getD().get(0).getUrl();
+        String mDownloadFileNmae = Environment.getExternalStorageDirectory() + "/Download/" + toltal1.getD().get(0).getUrl();
 
         String mFileName = mDownloadFileNmae;
         File file = new File(mFileName);

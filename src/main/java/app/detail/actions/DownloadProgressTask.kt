@@ -2,6 +2,7 @@ package app.detail.actions
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import app.ui.dialog2.DismissClickListener
@@ -41,7 +42,7 @@ class DownloadProgressTask(
         }
 
         // Assumes toltal has been loaded with at least one entry; otherwise this throws.
-        val filePath = "/storage/emulated/0/Download/${viewModel.toltal.value!!.d[0].url}"
+        val filePath = "${Environment.getExternalStorageDirectory()}/Download/${viewModel.toltal.value!!.d[0].url}"
         val fileSize = File(filePath).length()
         // The download counts as finished once the file has content
         if (fileSize > 0) {

@@ -44,6 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;   // isOpen() reads it: without it the invalidation tracker never runs
                 internalInitInvalidationTracker(db);
             }
         };
