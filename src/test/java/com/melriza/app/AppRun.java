@@ -43,6 +43,7 @@ public abstract class AppRun {
     @After
     public void hostDown() throws Exception {
         GlobalContextExtKt.stopKoin();   // a new Application comes with each test
+        com.bumptech.glide.Glide.tearDown();
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         AppDatabase db = (AppDatabase) instance.get(null);

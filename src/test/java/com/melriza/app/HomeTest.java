@@ -64,9 +64,14 @@ public class HomeTest extends AppRun {
     }
 
     /** The colour of the first image of the map on show, read from the server's data folder. */
-    static int imageColour(MainFragment home, int position) throws Exception {
+    static int imageColour(MainFragment home, int position) {
         Toltal map = home.getMAdapter().getCurrentList().get(position);
-        byte[] png = Files.readAllBytes(Paths.get("stubs/server/data/maps", map.getId(), map.getI().get(0).getUrl()));
+        byte[] png;
+        try {
+            png = Files.readAllBytes(Paths.get("stubs/server/data/maps", map.getId(), map.getI().get(0).getUrl()));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
         Bitmap image = BitmapFactory.decodeByteArray(png, 0, png.length);
         return image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
     }
@@ -104,15 +109,17 @@ public class HomeTest extends AppRun {
             RecyclerView list = section.requireView().findViewById(R.id.recyclerview);
             assertEquals(tags[i], sizes[i], list.getAdapter().getItemCount());
         }
-        int shown = imageColour(home, 0), next = imageColour(home, 1);
-        waitFor("the header colour of the first map", () -> near(headerColour(home), shown));
-        int first = headerColour(home);
-        pager.setCurrentItem(1);
-        waitFor("the header colour of the second map", () -> near(headerColour(home), next));
-        assertNotEquals(first, headerColour(home));
+        int[] seen = new int[3];
+        for (int page = 1; page <= 2; page++) {   // the random list may be re-queried at first: compare with what is shown
+            int p = page;
+            pager.setCurrentItem(p);
+            waitFor("the header colour of map " + p, () -> near(headerColour(home), imageColour(home, p)));
+            seen[p] = headerColour(home);
+        }
+        assertNotEquals(seen[1], seen[2]);
 
-        String title = home.getMAdapter().getCurrentList().get(1).getTitle();
-        click(((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1));
+        String title = home.getMAdapter().getCurrentList().get(2).getTitle();
+        click(((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2));
         waitFor("the detail of the map on show", () -> current(activity) instanceof DetailFragment);
         assertTrue(texts(current(activity).requireView()).contains(title.toUpperCase()));
     }
