@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AppUtilsKt.isAppInstalled
 import app.ads.AppUtilsKt.loadBanner
 import app.ads.AppUtilsKt.openDeepLinkOrPlayStore
-import app.ads.AppUtilsKt.openStore
+import app.ads.AppUtilsKt.openPlayStore
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -72,28 +72,28 @@ class AdManager {
                     it.findViewById<TextView>(R.id.desc)
                         .setText(AdConfig.config.adsMeList[index].desc)
                     it.findViewById<ConstraintLayout>(R.id.bn).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].idApp
+                        val url = AdConfig.config.adsMeList[index].linkOpen
                         val packageName =
-                            AdConfig.config.adsMeList[index].idApp
+                            AdConfig.config.adsMeList[index].packageName
 
                         // Only this click handler passes url as the deep link; the other three
                         // pass "" and put url in the package-name slot.
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, url, packageName)
                         } else {
-                            openStore(context, packageName)
+                            openPlayStore(context, packageName)
                         }
 
                     }
                     it.findViewById<Button>(R.id.dload).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].idApp
+                        val url = AdConfig.config.adsMeList[index].linkOpen
                         val packageName =
-                            AdConfig.config.adsMeList[index].idApp
+                            AdConfig.config.adsMeList[index].packageName
 
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, "", url)
                         } else {
-                            openStore(context, packageName)
+                            openPlayStore(context, packageName)
                         }
 
                     }
@@ -111,26 +111,26 @@ class AdManager {
                     it.findViewById<TextView>(R.id.desc5050)
                         .setText(AdConfig.config.adsMeList[index].desc)
                     it.findViewById<ConstraintLayout>(R.id.bn50).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].idApp
+                        val url = AdConfig.config.adsMeList[index].linkOpen
                         val packageName =
-                            AdConfig.config.adsMeList[index].idApp
+                            AdConfig.config.adsMeList[index].packageName
 
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, "", url)
                         } else {
-                            openStore(context, packageName)
+                            openPlayStore(context, packageName)
                         }
 
                     }
                     it.findViewById<Button>(R.id.dload50).setOnClickListener {
-                        val url = AdConfig.config.adsMeList[index].idApp
+                        val url = AdConfig.config.adsMeList[index].linkOpen
                         val packageName =
-                            AdConfig.config.adsMeList[index].idApp
+                            AdConfig.config.adsMeList[index].packageName
 
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, "", url)
                         } else {
-                            openStore(context, packageName)
+                            openPlayStore(context, packageName)
                         }
 
                     }
@@ -411,7 +411,7 @@ class AdManager {
                         AdRequest.Builder().build(),
                         InterstitialLoadCallback(
                             this@AdManager,
-                            NoOpAction,
+                            NoOpAction.INSTANCE as () -> Unit,
                             adLoadFailedSetter
                         )
                     )

@@ -33,6 +33,20 @@ public final class AppItem implements ConfigMarker, Serializable {
         this.percent = percent;
     }
 
+    /**
+     * The link a promo click opens. The remote config gives only idApp, so this is idApp.
+     */
+    public String getLinkOpen() {
+        return idApp;
+    }
+
+    /**
+     * The promoted app's package name, which idApp holds.
+     */
+    public String getPackageName() {
+        return idApp;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -40,6 +40,11 @@ public final class AppUtilsKt {
         }
     }
 
+    // AdManager's name for openStore: the store page of packageName.
+    public static final void openPlayStore(Activity activity, String packageName) {
+        openStore(activity, packageName);
+    }
+
     public static final boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

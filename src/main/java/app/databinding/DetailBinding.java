@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.actions.DetailViewModel;
+import app.detail.actions.DownloadViewModel;
 import app.favorite.FavoriteViewModel;
 
 public abstract class DetailBinding extends ViewDataBinding {
@@ -18,18 +18,18 @@ public abstract class DetailBinding extends ViewDataBinding {
      * Assign this through setDownloadViewModel, not directly. Only the setter marks the bindings
      * dirty and requests a rebind.
      */
-    protected DetailViewModel downloadViewModel;
+    public DownloadViewModel downloadViewModel;
 
-    public abstract void setDownloadViewModel(DetailViewModel downloadViewModel);
+    public abstract void setDownloadViewModel(DownloadViewModel downloadViewModel);
 
-    public DetailViewModel getDownloadViewModel() {
+    public DownloadViewModel getDownloadViewModel() {
         return downloadViewModel;
     }
 
     /**
      * The same rule applies here: use setLikeViewModel so the like icon refreshes.
      */
-    protected FavoriteViewModel likeViewModel;
+    public FavoriteViewModel likeViewModel;
 
     public abstract void setLikeViewModel(FavoriteViewModel likeViewModel);
 

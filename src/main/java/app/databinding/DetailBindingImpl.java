@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +20,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.actions.DetailViewModel;
+import app.detail.actions.DownloadViewModel;
 import app.favorite.FavoriteViewModel;
 
 import com.bumptech.glide.Glide;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
+
+import java.util.Objects;
 
 /**
  * Dirty bits are 0x1 like loading, 0x2 hasFile, 0x4 the Toltal object, 0x8 progress, 0x10
@@ -128,7 +134,7 @@ public class DetailBindingImpl extends DetailBinding {
             this.dirtyFlags = 0L;
         }
         FavoriteViewModel likeViewModel = this.likeViewModel;
-        DetailViewModel downloadViewModel = this.downloadViewModel;
+        DownloadViewModel downloadViewModel = this.downloadViewModel;
         // 0x501 covers the first bind, a replaced like view model, or a change in its loading
         // value.
         long likeFlags = dirtyFlags & 0x501L;
@@ -496,13 +502,13 @@ public class DetailBindingImpl extends DetailBinding {
      * 0x200 is in every download mask, so a new view model recomputes every download-driven view.
      */
     @Override
-    public void setDownloadViewModel(DetailViewModel downloadViewModel) {
+    public void setDownloadViewModel(DownloadViewModel downloadViewModel) {
         this.downloadViewModel = downloadViewModel;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.downloadViewModel);
-        super.requestRebind();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -527,7 +533,7 @@ public class DetailBindingImpl extends DetailBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.downloadViewModel == variableId) {
-            setDownloadViewModel((DetailViewModel) variable);
+            setDownloadViewModel((DownloadViewModel) variable);
         } else if (BR.likeViewModel == variableId) {
             setLikeViewModel((FavoriteViewModel) variable);
         } else {
@@ -545,7 +551,7 @@ public class DetailBindingImpl extends DetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.likeViewModel);
-        super.requestRebind();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

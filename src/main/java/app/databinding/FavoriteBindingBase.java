@@ -12,7 +12,7 @@ import com.melriza.app.model.entity.Favorite;
  */
 public abstract class FavoriteBindingBase extends ViewDataBinding {
 
-    protected Favorite favorite;
+    public Favorite favorite;
 
     public final ImageView image;
 

@@ -144,7 +144,7 @@ public class FavoriteItemBinding extends FavoriteBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.favorite);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -109,8 +109,8 @@ public class FloatingSearchBindingImpl extends FloatingSearchBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		// Announces the change under the data property id to any listeners on this binding.
-		notifyPropertyChanged(BR.data);
+		// Announces the change under property id 5 to any listeners on this binding.
+		notifyPropertyChanged(5);
 		super.requestRebind();
 	}
 

@@ -179,7 +179,7 @@ import java.util.Date;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.recent);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

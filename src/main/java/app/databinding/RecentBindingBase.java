@@ -12,7 +12,7 @@ import com.melriza.app.model.entity.Recent;
  */
 public abstract class RecentBindingBase extends ViewDataBinding {
 
-    protected Recent recent;
+    public Recent recent;
 
     public final ImageView image;
 

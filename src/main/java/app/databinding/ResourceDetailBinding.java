@@ -138,8 +138,8 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        // Fires a property-change event with the viewModel id for this variable.
-        notifyPropertyChanged(BR.viewModel);
+        // Fires a property-change event with id 5 for this variable.
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import com.melriza.app.model.entity.Toltal;
  */
 public abstract class ToltalBindingBase extends ViewDataBinding {
 
-    protected Toltal toltal;
+    public Toltal toltal;
 
     public ToltalBindingBase(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);

@@ -133,7 +133,7 @@ public class ToltalDetailBinding extends ToltalDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.toltal);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -121,7 +121,8 @@ public class ToltalImageBinding extends ToltalImageBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.toltal);
+        // Uses property id 2, which differs from the id 4 used by the other Toltal bindings.
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import com.melriza.app.model.entity.Toltal;
  */
 public abstract class ToltalImageBindingBase extends ViewDataBinding {
 
-    protected Toltal toltal;
+    public Toltal toltal;
 
     public final ImageView image;
 

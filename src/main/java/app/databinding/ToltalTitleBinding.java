@@ -109,7 +109,7 @@ public class ToltalTitleBinding extends ToltalBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.toltal);
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BR.data);
+		notifyPropertyChanged(6);
 		super.requestRebind();
 	}
 

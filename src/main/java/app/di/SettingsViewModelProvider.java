@@ -1,13 +1,13 @@
 package app.di;
 
-import app.detail.actions.DetailViewModel;
+import app.detail.actions.DownloadViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a new DetailViewModel on each request; it has no dependencies resolved from the scope.
+ * Creates a new DownloadViewModel on each request; it has no dependencies resolved from the scope.
  */
 public final class SettingsViewModelProvider extends Lambda implements Function2 {
     public static final SettingsViewModelProvider INSTANCE = new SettingsViewModelProvider();
@@ -16,7 +16,7 @@ public final class SettingsViewModelProvider extends Lambda implements Function2
     public Object invoke(Object scopeObject, Object parametersObject) {
         Intrinsics.checkNotNullParameter(scopeObject, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersObject, "it");
-        return new DetailViewModel();
+        return new DownloadViewModel();
     }
 
     public SettingsViewModelProvider() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.detail.actions.DetailViewModel;
+import app.detail.actions.DownloadViewModel;
 import app.favorite.FavoriteViewModel;
 import app.home.HomeDataViewModel;
 import app.home.HomeViewModel;
@@ -73,8 +73,8 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         SettingsViewModelProvider settingsViewModelProvider = SettingsViewModelProvider.INSTANCE;
         Options options6 = module.makeOptions(false, false);
         Qualifier scopeQualifier6 = module.getRootScope();
-        // DetailViewModel is a Factory entry; like Home, it needs nothing from the scope.
-        BeanDefinition downloadDefinition = new BeanDefinition<>(scopeQualifier6, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, settingsViewModelProvider, factoryKind, secondaryTypes, options6, new Properties());
+        // DownloadViewModel is a Factory entry; like Home, it needs nothing from the scope.
+        BeanDefinition downloadDefinition = new BeanDefinition<>(scopeQualifier6, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), null, settingsViewModelProvider, factoryKind, secondaryTypes, options6, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), downloadDefinition);
         downloadDefinition.getProperties().set("isViewModel", true);
         UseCaseProvider useCaseProvider = UseCaseProvider.INSTANCE;

@@ -1,6 +1,8 @@
 package app.favorite
 
 import app.ads.json.JsonUtils
+import app.cache.data.delete
+import app.cache.data.insert
 import com.melriza.app.model.entity.Favorite
 import com.melriza.app.model.entity.Toltal
 

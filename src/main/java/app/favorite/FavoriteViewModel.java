@@ -2,14 +2,15 @@ package app.favorite;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
-
 import app.data.dao.FavoriteDao;
+import app.ui.dialog2.AppConfig;
 import app.ui.base.BaseViewModel;
 
 import com.melriza.app.model.entity.Favorite;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -44,6 +45,7 @@ public final class FavoriteViewModel extends BaseViewModel {
      */
     public final void loadSorted(String str) {
         MediatorLiveData<List<Favorite>> target = this.favorites;
+        AppConfig config = AppConfig.instance;
         if (this.source != null) {
             target.removeSource(this.source);
         }

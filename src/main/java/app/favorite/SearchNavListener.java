@@ -2,10 +2,10 @@ package app.favorite;
 
 import android.view.View;
 
-import androidx.core.os.BundleKt;
-
 import com.melriza.app.nav.favorite.FavoriteFragment;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
+
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 

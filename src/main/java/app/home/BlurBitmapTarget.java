@@ -3,6 +3,7 @@ package app.home;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import androidx.palette.graphics.Palette;

@@ -9,7 +9,7 @@ import app.model.base.JsonModel
 import app.ui.adapter.ModAdapter
 import app.ui.annotation.ItemLayout
 import app.ui.base.BaseFragment
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
 import com.melriza.mcpe.mods.minecrap.minecarf.R
@@ -29,11 +29,11 @@ class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>
 
     override fun onResume() {
         super.onResume()
-        Log.e("onResume lismain","${IntegerHolder.value}")
+        Log.e("onResume lismain","${IdHolder.cachedId}")
     }
     var currentType : String = ""
 
-    override fun initViews() {
+    override fun initView() {
        Log.e("fragment",tag.toString())
         // The fragment's tag decides both the adapter's content kind and which shared list is
         // observed below, so it must be set when the fragment is added.
@@ -62,7 +62,7 @@ class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>
 
     override fun observeData() {
         binding.moreView.text = tag.toString().toUpperCase()
-        // Runs after initViews has set currentType, so the "new" tab gets no tap-through
+        // Runs after initView has set currentType, so the "new" tab gets no tap-through
         // listener and a hidden title.
         if (currentType != "new") binding.root.setOnClickListener(InterstitialClickListener(this))
         else binding.titleView.visibility = View.GONE
@@ -82,4 +82,6 @@ class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>
             }
         }
     }
+
+    override fun initListeners() {}
 }

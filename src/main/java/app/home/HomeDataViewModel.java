@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.AddonDao;
 import app.data.dao.ModDao;
@@ -16,6 +15,8 @@ import com.bumptech.glide.Glide;
 import com.melriza.app.model.entity.Addon;
 import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Mod;
+
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,12 +49,13 @@ public final class HomeDataViewModel extends BaseViewModel {
         // in count, e.g. 15 versus 10 mods.
         this.topMods = this.modRepo.getRandomMods(15);
         ModDao modsByTitle = this.modRepo;
-        // AppConfig.colSizes must hold at least two entries, used as the two bounds; fewer throws
+        AppConfig config = AppConfig.instance;
+        // AppConfig.modRange must hold at least two entries, used as the two bounds; fewer throws
         // here during construction.
-        this.rangedMods = modsByTitle.getModsByTitle(AppConfig.colSizes.get(0).intValue(), AppConfig.colSizes.get(1).intValue());
+        this.rangedMods = modsByTitle.getModsByTitle(AppConfig.modRange.get(0).intValue(), AppConfig.modRange.get(1).intValue());
         AddonDao addonsByTitle = this.addonRepo;
-        // AppConfig.rowSizes follows the same two-entry rule as colSizes.
-        this.rangedAddons = addonsByTitle.getAddonsByTitle(AppConfig.rowSizes.get(0).intValue(), AppConfig.rowSizes.get(1).intValue());
+        // AppConfig.addonRange follows the same two-entry rule as modRange.
+        this.rangedAddons = addonsByTitle.getAddonsByTitle(AppConfig.addonRange.get(0).intValue(), AppConfig.addonRange.get(1).intValue());
         this.recentAddons = this.addonRepo.getRandomAddons(10);
         this.recentMods = this.modRepo.getRandomMods(10);
         this.topAddons = this.addonRepo.getRandomAddons(7);

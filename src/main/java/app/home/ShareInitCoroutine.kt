@@ -2,6 +2,9 @@ package app.home
 
 import android.util.Log
 import app.ads.json.JsonUtils
+import app.cache.data.insertAll
+import app.net.mods.loadMaps
+import app.net.mods.loadMods
 import app.ui.UiHelper
 import com.google.gson.reflect.TypeToken
 import com.melriza.app.model.entity.Addon

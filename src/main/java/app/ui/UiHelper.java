@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
@@ -28,6 +32,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -67,7 +72,21 @@ public final class UiHelper {
         if (ContextCompat.checkSelfPermission(ac, permis) != PackageManager.PERMISSION_GRANTED) {
             Log.e("xxxxx setupPermissions", permis);
             String[] permissions = new String[]{permis};
-            ActivityCompat.requestPermissions(ac, permissions, code);
+            for (int index = 0; index < permissions.length; index++) {
+                if (TextUtils.isEmpty(permissions[index])) {
+                    throw new IllegalArgumentException("Permission request for permissions "
+                            + Arrays.toString(permissions) + " must not contain null or empty values");
+                }
+            }
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (ac instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                    ((ActivityCompat.RequestPermissionsRequestCodeValidator) ac).validateRequestPermissionsRequestCode(code);
+                }
+                ac.requestPermissions(permissions, code);
+            } else {
+                // Older platforms: report the result from the main looper
+                ActivityCompat.requestPermissions(ac, permissions, code);
+            }
         } else {
             Log.e("xxxxx  callPermissions", permis);
             callBack.invoke();

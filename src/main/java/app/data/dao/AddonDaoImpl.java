@@ -3,6 +3,13 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+
+import app.cache.data.TypeConverters;
+
+import com.melriza.app.model.entity.Addon;
+import com.melriza.app.model.entity.Download;
+import com.melriza.app.model.entity.Image;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -12,18 +19,13 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.data.TypeConverters;
-
-import com.melriza.app.model.entity.Addon;
-import com.melriza.app.model.entity.Download;
-import com.melriza.app.model.entity.Image;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the addon table. Columns d and i hold download and image lists as JSON text
@@ -154,6 +156,10 @@ public final class AddonDaoImpl implements AddonDao {
                 }
             }
         };
+        // created but never used
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
     }
 
     /**

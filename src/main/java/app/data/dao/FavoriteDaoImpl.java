@@ -3,6 +3,13 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+
+import app.cache.data.TypeConverters;
+
+import com.melriza.app.model.entity.Download;
+import com.melriza.app.model.entity.Favorite;
+import com.melriza.app.model.entity.Image;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -12,22 +19,18 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.data.TypeConverters;
-
-import com.melriza.app.model.entity.Download;
-import com.melriza.app.model.entity.Favorite;
-import com.melriza.app.model.entity.Image;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Room-style DAO for the Favorite table: insert, insert-all, update and delete adapters and four
+ * Room-style DAO for the Favorite table: one insert adapter, one delete adapter and four
  * observable queries that all map rows the same way, plus a blocking count.
+ * The Dao methods insert, insertAll and update have adapters of their own.
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
     public final RoomDatabase database;
@@ -43,6 +46,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     public FavoriteDaoImpl(RoomDatabase $database) {
         database = $database;
+        new AtomicBoolean(false);
         // OR REPLACE for insertAll: a Favorite whose key exists overwrites the stored row.
         insertionAdapter_1 = new EntityInsertionAdapter<Favorite>($database) {
             @Override
@@ -177,6 +181,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                 }
             }
         };
+        new AtomicBoolean(false);
     }
 
     @Override

@@ -3,6 +3,13 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+
+import app.cache.data.TypeConverters;
+
+import com.melriza.app.model.entity.Download;
+import com.melriza.app.model.entity.Image;
+import com.melriza.app.model.entity.Mod;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -12,18 +19,13 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.data.TypeConverters;
-
-import com.melriza.app.model.entity.Download;
-import com.melriza.app.model.entity.Image;
-import com.melriza.app.model.entity.Mod;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room-style DAO for the Mod table: one bulk insert plus four paged or limited LiveData queries
@@ -149,6 +151,11 @@ public final class ModDaoImpl implements ModDao {
                 }
             }
         };
+        new AtomicBoolean(false);
+
+        new AtomicBoolean(false);
+
+        new AtomicBoolean(false);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class DetailBackClickListener implements View.OnClickListener {
         Toltal data = DetailFragment.getCurrentData();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // The empty string passed to returnWithData carries no result.
-        fragment.returnWithData("");
+        // The empty string passed to goBack carries no result.
+        fragment.goBack("");
     }
 
 }

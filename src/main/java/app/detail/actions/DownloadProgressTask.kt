@@ -23,7 +23,7 @@ import java.util.TimerTask
  */
 class DownloadProgressTask(
     private val progress: Ref.IntRef,
-    private val viewModel: DetailViewModel,
+    private val viewModel: DownloadViewModel,
     private val folder: String,
     private val fileName: String,
     private val dialog: Dialog,

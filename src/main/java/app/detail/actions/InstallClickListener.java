@@ -26,7 +26,7 @@ public final class InstallClickListener implements View.OnClickListener {
         DetailFragment fragment = this.fragment;
         Toltal data = DetailFragment.getCurrentData();
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        DetailViewModel model = fragment.getViewModel();
+        DownloadViewModel model = fragment.getViewModel();
         Activity act = fragment.requireActivity();
         // With an empty importUrl the link carries an empty import value.
         String url = "minecraft://?import=" + model.importUrl;

@@ -7,6 +7,7 @@ import app.ads.AdConfig
 import app.ads.BillingHolder
 import app.ui.UiHelper
 import com.melriza.app.nav.detail.DetailFragment
+import kotlin.jvm.internal.Ref
 
 class PurchaseClickListener(
     private val fragment: DetailFragment,

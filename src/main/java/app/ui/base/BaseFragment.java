@@ -5,14 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.ui.annotation.ItemLayout;
+
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 import androidx.navigation.Navigation;
-
-import app.ui.annotation.ItemLayout;
 
 import kotlin.Pair;
 
@@ -23,10 +24,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
 
     protected void initViewModel() {}
 
-    protected abstract void initViews();
-    protected void observeData() {}
+    protected abstract void initView();
+    protected abstract void observeData();
 
-    protected void initListeners() {}
+    protected abstract void initListeners();
 
     /**
      * A value of 1 means setup has not finished. onViewCreated raises it to 2, and after that
@@ -70,6 +71,16 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
         }
     }
 
+    // DetailBackClickListener's name for returnWithData.
+    public final void goBack(Object data) {
+        returnWithData(data);
+    }
+
+    // ClearSearchClick's name for returnWithData.
+    public final void closeWithResult(Object data) {
+        returnWithData(data);
+    }
+
     /**
      * When the view is null this does nothing.
      */
@@ -81,8 +92,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
     }
 
     /**
-     * The hooks read the view, so they run here, in the order initViewModel, initViews,
-     * observeData, initListeners, and only once per fragment instance.
+     * The hooks read the view, so they run here: initViewModel, then initView.
+     * observeData runs before initListeners, and both run only once per fragment instance.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -92,7 +103,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
          */
         if (loadState == 1) {
             initViewModel();
-            initViews();
+            initView();
+
             observeData();
 
             initListeners();

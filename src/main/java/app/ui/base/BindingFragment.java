@@ -7,17 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 
 import app.ui.annotation.ItemLayout;
+
+import androidx.fragment.app.Fragment;
 
 public abstract class BindingFragment<T extends ViewDataBinding> extends Fragment {
 
     public T binding;
 
     public abstract void initViews();
-    public void observeData() {}
-    public void initListeners() {}
+    public abstract void observeData();
+    public abstract void initListeners();
 
     public int loadState = 1;
 
@@ -47,8 +48,8 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends Fragmen
     }
 
     /**
-     * The hooks read the view, so they run here, in the order initViews, observeData,
-     * initListeners. Raising loadState to 2 keeps them from running twice.
+     * The hooks read the view, so they run here, initViews first.
+     * Raising loadState to 2 keeps observers and listeners from being registered twice.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -58,6 +59,7 @@ public abstract class BindingFragment<T extends ViewDataBinding> extends Fragmen
          */
         if (loadState == 1) {
             initViews();
+
             observeData();
 
             initListeners();

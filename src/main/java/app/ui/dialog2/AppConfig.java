@@ -12,16 +12,16 @@ import java.util.List;
 public final class AppConfig {
     public static final AppConfig instance = new AppConfig();
     public static String baseUrl;
-    public static List<Integer> colSizes;
-    public static List<Integer> padSizes;
-    public static List<Integer> rowSizes;
+    public static List<Integer> modRange;
+    public static List<Integer> pageRange;
+    public static List<Integer> addonRange;
     public static List<Integer> spanCounts;
 
     static {
         spanCounts = CollectionsKt.listOf(new Integer[]{10, 4});
-        rowSizes = CollectionsKt.listOf(new Integer[]{3, 0});
-        colSizes = CollectionsKt.listOf(new Integer[]{10, 0});
-        padSizes = CollectionsKt.listOf(new Integer[]{10, 0});
+        addonRange = CollectionsKt.listOf(new Integer[]{3, 0});
+        modRange = CollectionsKt.listOf(new Integer[]{10, 0});
+        pageRange = CollectionsKt.listOf(new Integer[]{10, 0});
         spanCounts.get(0).intValue();
         spanCounts.get(1).intValue();
         // Read once, when the class is first loaded, from Keys.INSTANCE.baseApi().

@@ -24,9 +24,11 @@ public class App_LifecycleAdapter implements GeneratedAdapter {
 
       if (event == Lifecycle.Event.ON_START) {
         if (hasLogger) {
-          // Call the method only once per logger: the logger records an earlier call through it,
-          // so a repeated ON_START delivery is dropped.
-          if (!logger.approveCall("onMoveToForeground", 1)) {
+          // Call the method only once per logger
+          // Bit 1 of the stored mask records an earlier call through this logger, so a repeated
+          // ON_START delivery is dropped.
+          boolean wasCalled = !logger.approveCall("onMoveToForeground", 1);
+          if (wasCalled) {
             return;
           }
         }

@@ -17,6 +17,6 @@ public final class ClearSearchClick implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment fragment = this.fragment;
         // An empty string is handed back as the result before this fragment closes.
-        fragment.returnWithData("");
+        fragment.closeWithResult("");
     }
 }

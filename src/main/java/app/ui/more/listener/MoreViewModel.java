@@ -38,7 +38,7 @@ public final class MoreViewModel extends BaseViewModel {
     /**
      * Adds a page query as a source of totalLiveData. The tag "maps" reads addons and any other
      * tag reads mods. "TITLE" orders by title and any other sort by id, newest first. The first
-     * argument is the first rowSizes entry plus pageOffset; the second is the second rowSizes
+     * argument is the first pageRange entry plus pageOffset; the second is the second pageRange
      * entry.
      */
     public final void loadData(String tag, String sort, final ArrayList<Toltal> l) {
@@ -47,25 +47,25 @@ public final class MoreViewModel extends BaseViewModel {
         if ("maps".equals(tag)) {
             if ("TITLE".equals(sort)) {
                 MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
-                LiveData source = this.roomAddon.getAddonsByTitle(((Number) AppConfig.padSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.padSizes.get(1)).intValue());
+                LiveData source = this.roomAddon.getAddonsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
                 Observer observer = new MapsTitleObserver(this, l);
                 // Each call adds another source to the same LiveData, so earlier queries keep
                 // feeding their own lists.
                 liveData.addSource(source, observer);
             } else {
                 MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
-                LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.padSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.padSizes.get(1)).intValue());
+                LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
                 Observer observer = new DateObserver(this, l);
                 liveData.addSource(source, observer);
             }
         } else if ("TITLE".equals(sort)) {
             MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
-            LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.padSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.padSizes.get(1)).intValue());
+            LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
             Observer observer = new TitleObserver(this, l);
             liveData.addSource(source, observer);
         } else {
             MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
-            LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.padSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.padSizes.get(1)).intValue());
+            LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
             Observer observer = new MapsDateObserver(this, l);
             liveData.addSource(source, observer);
         }
@@ -78,7 +78,7 @@ public final class MoreViewModel extends BaseViewModel {
      * kept; the observers set loaded back.
      */
     public final void loadMore(String tag) {
-        this.pageOffset += ((Number) AppConfig.padSizes.get(0)).intValue();
+        this.pageOffset += ((Number) AppConfig.pageRange.get(0)).intValue();
         loadData(tag, this.currentSort, new ArrayList<>());
     }
 }

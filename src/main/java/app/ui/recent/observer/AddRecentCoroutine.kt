@@ -1,6 +1,8 @@
 package app.ui.recent.observer
 
 import com.melriza.app.model.entity.Recent
+import app.cache.data.insert
+import app.cache.data.update
 
 /**
  * Stores an opened item in Recent. The insert is ignored (-1) when the id is already there; the

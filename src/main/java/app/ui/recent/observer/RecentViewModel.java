@@ -34,7 +34,7 @@ public final class RecentViewModel extends BaseViewModel {
     public LiveData<List<Recent>> currentPage;
 
     /**
-     * The limit is the first rowSizes entry plus pageOffset and the offset is the second entry.
+     * The limit is the first pageRange entry plus pageOffset and the offset is the second entry.
      * Each call replaces the previous page source of recentLiveData: an older, shorter page would
      * otherwise re-emit whenever Recent changes and replace the longer one.
      */
@@ -42,7 +42,7 @@ public final class RecentViewModel extends BaseViewModel {
         Log.e("DataMod", "setData");
         MediatorLiveData<List<Recent>> liveData = this.recentLiveData;
         RecentDao dao = this.roomRecent;
-        LiveData page = dao.getRecentPage(((Number) AppConfig.padSizes.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.padSizes.get(1)).intValue());
+        LiveData page = dao.getRecentPage(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
         Observer observer = new RecentDataObserver(this);
         if (this.currentPage != null) {
             liveData.removeSource(this.currentPage);
@@ -55,7 +55,7 @@ public final class RecentViewModel extends BaseViewModel {
      * Next page: the limit grows by one page and the bigger range replaces the list.
      */
     public final void loadMore() {
-        this.pageOffset += ((Number) AppConfig.padSizes.get(0)).intValue();
+        this.pageOffset += ((Number) AppConfig.pageRange.get(0)).intValue();
         loadData();
     }
 

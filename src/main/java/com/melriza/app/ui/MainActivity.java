@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.melriza.app.nav.detail.DetailFragment;
@@ -14,7 +16,7 @@ import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
 import app.ads.AdManager;
 import app.ui.UiHelper;
-import app.ui.click.IntegerHolder;
+import app.ui.click.IdHolder;
 import app.ui.click.OpenAppSettingsListener;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +39,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 111 reloads the current detail whatever the result code.
         if (requestCode == 111) {
-            DetailFragment.getCurrentViewModel().setData(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
+            DetailFragment.getCurrentViewModel().loadDetail(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
         }
 
     }
@@ -77,7 +79,7 @@ public final class MainActivity extends AppCompatActivity {
             UiHelper.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE", 123, fallback);
         } else {
             // A granted or empty result loads the detail immediately.
-            DetailFragment.getCurrentViewModel().setData(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
+            DetailFragment.getCurrentViewModel().loadDetail(this, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
             Log.e("xxxxx setData", "else " + DetailFragment.getCurrentData());
         }
 
@@ -97,10 +99,30 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Log.e("onBackPressed", String.valueOf(IntegerHolder.value));
+        Log.e("onBackPressed", String.valueOf(IdHolder.cachedId));
+        View view;
+        // API 28 and up has a built-in required-view lookup; older versions repeat its null check
+        // by hand.
+        if (Build.VERSION.SDK_INT >= 28) {
+            view = requireViewById(R.id.fragment);
+        } else {
+            view = findViewById(R.id.fragment);
+            if (view == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        // Walks up the view tree and takes the first attached navigation controller.
+        NavController navController = Navigation.findNavController(view);
+        if (navController == null) {
+            // Throws when no navigation controller is attached anywhere up the tree from the
+            // fragment view.
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296507");
+        }
         // When the controller cannot pop further, the exit confirmation screen is shown instead of
         // closing.
-        if (!Navigation.findNavController(this, R.id.fragment).popBackStack()) startActivity(new Intent(this, BackAc.class));
+        if (!navController.popBackStack()) {
+            this.startActivity(new Intent(this, BackAc.class));
+        }
 
     }
 

@@ -18,10 +18,10 @@ public final class PermissionRequestAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 // The receiver must be a MainActivity or the cast throws.
-                DetailFragment.getCurrentViewModel().setData((MainActivity) this.receiver, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
+                DetailFragment.getCurrentViewModel().loadDetail((MainActivity) this.receiver, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
                 return Unit.INSTANCE;
             case 1:
-                DetailFragment.getCurrentViewModel().setData((MainActivity) this.receiver, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
+                DetailFragment.getCurrentViewModel().loadDetail((MainActivity) this.receiver, DetailFragment.getCurrentData(), DetailFragment.getCurrentKeytag());
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 throws.
             default:

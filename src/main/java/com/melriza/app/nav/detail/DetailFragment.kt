@@ -20,10 +20,10 @@ import app.ui.base.BaseFragment
 import app.databinding.DetailBinding
 import app.ui.dialog2.AppConfig
 import app.ui.adapter.ModAdapter
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import app.detail.actions.AddonsObserver
 import app.detail.actions.DetailBackClickListener
-import app.detail.actions.DetailViewModel
+import app.detail.actions.DownloadViewModel
 import app.detail.actions.GuideClickListener
 import app.detail.actions.HelpClickListener
 import app.detail.actions.InstallClickListener
@@ -39,7 +39,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 @ItemLayout(R.layout.detail_fragment)
-class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
+class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
 
     val detailModel: FavoriteViewModel by inject()
     val listModel: HomeDataViewModel by inject()
@@ -48,7 +48,7 @@ class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
     companion object {
         lateinit var data: Toltal
         lateinit var keytag: String
-        lateinit var v: DetailViewModel
+        lateinit var v: DownloadViewModel
         @JvmStatic fun getCurrentData() = data
         @JvmStatic fun getCurrentKeytag() = keytag
         @JvmStatic fun getCurrentViewModel() = v
@@ -58,11 +58,11 @@ class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        IntegerHolder.value = 1
-        Log.e("onResume detail", IntegerHolder.value.toString())
+        IdHolder.cachedId = 1
+        Log.e("onResume detail", IdHolder.cachedId.toString())
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         var activity = this.activity as MainActivity;
         val ads = activity.ads;
@@ -96,7 +96,7 @@ class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
             READ_EXTERNAL_STORAGE,
             123
         ){
-            viewModel.setData(requireActivity(), data, keytag)
+            viewModel.loadDetail(requireActivity(), data, keytag)
             Log.e("xxxxxx 1", "2")
         }
 
@@ -223,8 +223,8 @@ class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
     }
 
     override fun observeData() {
-        binding.downloadViewModel = viewModel
-        binding.likeViewModel = detailModel
+        binding.setDownloadViewModel(viewModel)
+        binding.setLikeViewModel(detailModel)
 
         Log.e("tag detail", "${keytag}")
 
@@ -240,4 +240,6 @@ class DetailFragment : BaseFragment<DetailBinding, DetailViewModel>() {
             listModel.recentMods.observe(requireActivity(), AddonsObserver(this))
         }
     }
+
+    override fun initListeners() {}
 }

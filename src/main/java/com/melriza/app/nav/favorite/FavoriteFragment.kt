@@ -20,7 +20,7 @@ import com.melriza.app.model.entity.Favorite
 import com.melriza.app.model.entity.Mod
 import app.databinding.RecyclerLayoutBinding
 import com.melriza.app.ui.MainActivity
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import com.melriza.mcpe.mods.minecrap.minecarf.R
 import androidx.core.os.bundleOf
 import com.github.clans.fab.FloatingActionButton
@@ -34,7 +34,7 @@ class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>(
         viewModel = get<FavoriteViewModel>()
     }
 
-    override fun initViews() {
+    override fun initView() {
         Log.e("initView", "FavoriteFragment")
         requireView().findViewById<TextView>(R.id.titltTolbar).text = "Favorite"
         requireView().findViewById<ImageView>(R.id.search).setOnClickListener(SearchNavListener(this@FavoriteFragment, "FAVORITE"))
@@ -89,10 +89,11 @@ class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>(
 
     override fun onResume() {
         super.onResume()
-         // Entering this screen resets the shared IntegerHolder.value to zero; other screens read
+         // Entering this screen resets the shared IdHolder.cachedId to zero; other screens read
          // this value on resume.
-         IntegerHolder.value=0
-        Log.e("onResume favori", IntegerHolder.value.toString())
+         IdHolder.cachedId=0
+        Log.e("onResume favori", IdHolder.cachedId.toString())
      }
 
+    override fun observeData() {}
 }

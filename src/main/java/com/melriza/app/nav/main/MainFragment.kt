@@ -17,7 +17,7 @@ import app.model.base.JsonModel
 import com.melriza.app.model.entity.Addon
 import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import com.melriza.mcpe.mods.minecrap.minecarf.R
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
@@ -35,7 +35,7 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
 
     val dataViewModel: HomeDataViewModel by inject()
 
-    override fun initViews() {
+    override fun initView() {
         Log.e("initView", "MainFragment")
         (activity as MainActivity).ads.loadBanner(activity as MainActivity,requireView().findViewById<ViewGroup>(R.id.rlAds), "BANNER_SIZE_320_100","BANNER_MAIN",100) {}
         binding.run {
@@ -89,7 +89,9 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
      override fun onResume() {
          super.onResume()
          // Logs the shared id, which the favorites screen resets to zero on resume.
-         Log.e("onResume main", IntegerHolder.value.toString())
+         Log.e("onResume main", IdHolder.cachedId.toString())
 
      }
+
+    override fun observeData() {}
 }

@@ -14,7 +14,7 @@ import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
 import app.ui.adapter.MoreItemAdapter
 import app.ui.base.BaseFragment
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import app.ui.more.listener.ClearSearchClick
 import app.ui.more.listener.MoreListObserver
 import app.ui.more.listener.MoreViewModel
@@ -45,11 +45,11 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        IntegerHolder.value = 1
-        Log.e("onResume more", "${IntegerHolder.value}")
+        IdHolder.cachedId = 1
+        Log.e("onResume more", "${IdHolder.cachedId}")
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.imageView.setOnClickListener(ClearSearchClick(this))
         view!!.findViewById<ImageView>(R.id.search)
             .setOnClickListener(OpenSearchClick(this))
@@ -163,4 +163,5 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
     }
 
 
+    override fun observeData() {}
 }

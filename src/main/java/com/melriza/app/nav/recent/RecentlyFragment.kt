@@ -16,7 +16,7 @@ import com.melriza.app.model.entity.Recent
 import com.melriza.app.ui.MainActivity
 import app.ui.adapter.RecentItemAdapter
 import app.ui.base.BaseFragment
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import app.ui.recent.observer.RecentObserver
 import app.ui.recent.observer.RecentViewModel
 import app.ads.json.JsonUtils
@@ -41,13 +41,13 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
         super.onResume()
         // Sets the shared id to 0 here and to 1 in the more screen, so it records which screen
         // resumed last.
-        IntegerHolder.value = 0
+        IdHolder.cachedId = 0
 
-        Log.e("onResume recentl", "${IntegerHolder.value}")
+        Log.e("onResume recentl", "${IdHolder.cachedId}")
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         Log.e("initView", "RecentlyFragment")
         // Loading starts before the observer is attached in initListeners, so the first result is
         // delivered as soon as it attaches.
@@ -127,4 +127,5 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
     }
 
 
+    override fun observeData() {}
 }

@@ -14,7 +14,7 @@ import app.databinding.FloatingSearchBinding
 import app.ui.adapter.FavoriteItemAdapter
 import app.ui.adapter.HistoryItemAdapter
 import app.ui.adapter.MoreItemAdapter
-import app.ui.click.IntegerHolder
+import app.ui.click.IdHolder
 import app.ui.search.listener.FavoriteObserver
 import app.ui.search.listener.HistoryObserver
 import app.ui.search.listener.OpenFavoriteClick
@@ -42,8 +42,8 @@ class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
     lateinit var adapterHistori: HistoryItemAdapter
      override fun onResume() {
          super.onResume()
-         IntegerHolder.value = 1
-         Log.e("onResume search", IntegerHolder.value.toString())
+         IdHolder.cachedId = 1
+         Log.e("onResume search", IdHolder.cachedId.toString())
      }
 
     override fun initViews() {
@@ -122,7 +122,7 @@ class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
                 .with(requireActivity())
                 .load(R.mipmap.ghotsh)
                 .thumbnail(Glide.with(requireActivity()).load(R.mipmap.loading))
-                .centerCrop()
+                .clone()
                 .into(view!!.findViewById<ImageView>(R.id.src))
          // The loading flag starts on only for the favorite search.
          viewModel.loadingLiveData.value = searchTag == "FAVORITE"

@@ -8,7 +8,7 @@ import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
 import app.ui.annotation.ItemLayout;
 import app.ui.base.BaseFragment;
-import app.ui.click.IntegerHolder;
+import app.ui.click.IdHolder;
 import app.ui.recent.observer.RecentViewModel;
 import app.ui.search.listener.SearchFavoriteViewModel;
 import app.setting.action.DeleteDataListener;
@@ -31,7 +31,7 @@ public final class SettingFragment extends BaseFragment {
      * view exists.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         Log.e("initView", "SettingFragment");
 
         ((TextView) (getView()==null?null:getView().findViewById(R.id.version))).setText("7.0.3");
@@ -50,9 +50,9 @@ public final class SettingFragment extends BaseFragment {
     public void onResume() {
 
         super.onResume();
-        // The assignment resets IntegerHolder.value to 0 each time this screen resumes, and the log
+        // The assignment resets IdHolder.cachedId to 0 each time this screen resumes, and the log
         // shows the assigned value, 0.
-        Log.e("onResume setting",String.valueOf(IntegerHolder.value=0));
+        Log.e("onResume setting",String.valueOf(IdHolder.cachedId=0));
 
     }
 

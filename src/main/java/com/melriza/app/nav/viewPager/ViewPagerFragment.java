@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.ui.annotation.ItemLayout;
 import app.ui.base.BaseFragment;
 import app.ui.adapter.MainPagerAdapter;
-import app.ui.click.IntegerHolder;
+import app.ui.click.IdHolder;
 import app.nav.pager.NavItemSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class ViewPagerFragment extends BaseFragment {
     public static final int defaultIndex;
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The view is read fresh before each lookup; if it is null the cast yields null and the
         // setter call throws, so this only works once the view exists.
         View view = getView();
@@ -44,7 +44,7 @@ public final class ViewPagerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Log.e("onResume viewpa", String.valueOf(IntegerHolder.value));
+        Log.e("onResume viewpa", String.valueOf(IdHolder.cachedId));
     }
 
     @Override

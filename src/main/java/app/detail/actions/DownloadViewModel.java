@@ -36,7 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-public final class DetailViewModel extends BaseViewModel {
+public final class DownloadViewModel extends BaseViewModel {
 
     public MutableLiveData<Toltal> toltal = new MutableLiveData<>();
     public MutableLiveData<String> downloadPath = new MutableLiveData<>();
@@ -47,7 +47,7 @@ public final class DetailViewModel extends BaseViewModel {
     public ArrayList<String> downloadedFiles = new ArrayList<>();
     public String importUrl = "";
 
-    public DetailViewModel() {
+    public DownloadViewModel() {
         downloading.setValue(false);
         hasFile.setValue(false);
         progress.setValue(0);
@@ -155,7 +155,7 @@ public final class DetailViewModel extends BaseViewModel {
         return file.getCanonicalPath().startsWith(dirPath);
     }
 
-    public final void setData(Activity activity, Toltal data, String tag) {
+    public final void loadDetail(Activity activity, Toltal data, String tag) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(tag, "tag");

@@ -1,8 +1,8 @@
 package app.ui.click;
 
-public final class IntegerHolder {
+public final class IdHolder {
   /**
    * Static, so one value is shared process-wide; it starts as null.
    */
-  public static Integer value;
+  public static Integer cachedId;
 }
