@@ -34,6 +34,7 @@ import kotlin.random.Random
  */
 class AdManager {
     var adUnitId = AdConfig.config.interMain
+    @JvmField
     var loadedAd: InterstitialAd? = null
 
     /**

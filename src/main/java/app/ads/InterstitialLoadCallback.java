@@ -27,7 +27,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Cleared before the callback so onFailed sees no stale ad.
-        this.adHolder.setLoadedAd(null);
+        this.adHolder.loadedAd = null;
         this.onFailed.invoke();
     }
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.databinding.RecyclerListBindingBase
 import app.model.adapter.ItemEventListener
+import app.model.base.BaseFragment
+import app.model.base.ItemLayout
 import app.model.base.JsonModel
 import app.ui.adapter.ModAdapter
-import app.ui.annotation.ItemLayout
-import app.ui.base.BaseFragment
 import app.ui.click.IdHolder
 import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
@@ -19,8 +19,8 @@ import org.koin.android.ext.android.getKoin
 class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>() {
 
     lateinit var adapterMod: ModAdapter
-    val shareViewModel: HomeDataViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<HomeDataViewModel>()
+    val shareViewModel: ShareViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<ShareViewModel>()
     }
 
     companion object{
@@ -33,7 +33,7 @@ class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>
     }
     var currentType : String = ""
 
-    override fun initView() {
+    override fun onViewCreated() {
        Log.e("fragment",tag.toString())
         // The fragment's tag decides both the adapter's content kind and which shared list is
         // observed below, so it must be set when the fragment is added.
@@ -62,7 +62,7 @@ class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>
 
     override fun observeData() {
         binding.moreView.text = tag.toString().toUpperCase()
-        // Runs after initView has set currentType, so the "new" tab gets no tap-through
+        // Runs after onViewCreated has set currentType, so the "new" tab gets no tap-through
         // listener and a hidden title.
         if (currentType != "new") binding.root.setOnClickListener(InterstitialClickListener(this))
         else binding.titleView.visibility = View.GONE
@@ -82,6 +82,4 @@ class ContentListFragment : BaseFragment<RecyclerListBindingBase, HomeViewModel>
             }
         }
     }
-
-    override fun initListeners() {}
 }

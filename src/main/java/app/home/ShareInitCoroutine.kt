@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Steps run in order: maps, then mods. A failed request or decode for maps returns early, so mods
  * are never loaded. The callback runs only after mods are stored.
  */
-suspend fun shareInit(viewModel: HomeDataViewModel, timeFlag: String,callback: () -> Unit){
+suspend fun shareInit(viewModel: ShareViewModel, timeFlag: String,callback: () -> Unit){
     val responseMap =runCatching {
         withContext(Dispatchers.IO){
             viewModel.api.loadMaps()

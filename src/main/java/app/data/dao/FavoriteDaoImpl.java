@@ -185,7 +185,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object insert(Favorite favorite,
+    public Object insert(Favorite favorite, Continuation<? super Long> continuation) {
+        return insertFavorite(favorite, continuation);
+    }
+
+    public Object insertFavorite(Favorite favorite,
             Continuation<? super Long> continuation) {
         // Runs the insert off the caller as a suspending call; the callable owns the transaction,
         // and the row id reaches the continuation.
@@ -193,7 +197,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object delete(Favorite favorite,
+    public Object delete(Favorite favorite, Continuation<? super Unit> continuation) {
+        return deleteFavorite(favorite, continuation);
+    }
+
+    public Object deleteFavorite(Favorite favorite,
             Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DeleteFavoriteCallable(this, favorite), continuation);
     }
@@ -212,6 +220,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public LiveData<List<Favorite>> getAllOrderById() {
+        return getFavoritesDescById();
+    }
+
+    public LiveData<List<Favorite>> getFavoritesDescById() {
         // The cast makes ids sort numerically rather than as text, so "10" comes after "9" in this
         // descending order. Ids that are not numeric cast to 0 and fall to the end.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Favorite  ORDER BY cast(id as Int) DESC", 0);
@@ -294,6 +306,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public LiveData<List<Favorite>> getAllOrderByTitle() {
+        return getFavoritesByTitle();
+    }
+
+    public LiveData<List<Favorite>> getFavoritesByTitle() {
         // Rows with a NULL title come first, since SQLite sorts NULL before any text in ascending
         // order.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Favorite ORDER BY title ASC", 0);
@@ -444,6 +460,10 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
     @Override
     public LiveData<List<Favorite>> getRecentFavorites(int limit) {
+        return getFavoritesWithLimit(limit);
+    }
+
+    public LiveData<List<Favorite>> getFavoritesWithLimit(int limit) {
         // A negative limit means no limit in SQLite, and no order is given, so which rows come
         // back is not fixed.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Favorite limit ?", 1);

@@ -17,4 +17,9 @@ public interface RecentDao extends app.cache.data.Dao<Recent> {
     LiveData<List<Recent>> getRecentPage(int limit, int offset);
 
     void clearAll();
+
+    // ClearCacheTask's name for clearing the table.
+    default void loadData() {
+        clearAll();
+    }
 }

@@ -24,14 +24,14 @@ public final class AddonsObserver implements Observer {
         DetailFragment fragment = this.fragment;
         // The value is assumed to be a non-null List; a null would throw at size().
         List it = (List) value;
-        Toltal data = DetailFragment.getCurrentData();
+        Toltal data = DetailFragment.currentData;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(it.size()));
         Log.e("addons.observe detail", sb.toString());
         // Addons go to the same mod adapter as mods, so whichever observer fires last decides what
         // is shown.
-        fragment.getAdapterMod().submitList(it);
+        fragment.getAdapterMod().setValue(it);
     }
 
 }

@@ -21,7 +21,7 @@ public final class DetailBackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only the fragment is used; the current data is read but plays no part in going back.
         BaseFragment fragment = detailFragment;
-        Toltal data = DetailFragment.getCurrentData();
+        Toltal data = DetailFragment.currentData;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The empty string passed to goBack carries no result.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class DetailSaveAction extends Lambda<Unit> implements Function0<Unit> {
+public final class DetailSaveAction extends Lambda implements Function0 {
 
     public final DetailFragment fragment;
 
@@ -29,7 +29,7 @@ public final class DetailSaveAction extends Lambda<Unit> implements Function0<Un
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         // The current item and tag come from static state on DetailFragment, not from this
         // fragment instance.
         FavoriteViewModel model = this.fragment.getDetailModel();

@@ -5,9 +5,9 @@ import android.app.Dialog
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import app.ui.dialog2.DismissClickListener
-import app.ui.dialog2.MarketClickListener
-import app.ui.dialog2.RateClickListener
+import app.dialogs.LaterClickListener
+import app.dialogs.NeverClickListener
+import app.dialogs.OkClickListener
 import app.prefs.SharedPrefsStore
 import com.melriza.mcpe.mods.minecrap.minecarf.R
 import kotlinx.coroutines.Dispatchers
@@ -67,9 +67,9 @@ class DownloadProgressTask(
                         d.findViewById<TextView>(R.id.never).visibility = View.GONE
                     }
                     val any: () -> Unit = { }
-                    d.findViewById<TextView>(R.id.btnOK).setOnClickListener(MarketClickListener(dialogRef, activity))
-                    d.findViewById<TextView>(R.id.later).setOnClickListener(DismissClickListener(dialogRef, any))
-                    d.findViewById<TextView>(R.id.never).setOnClickListener(RateClickListener(prefsRef, dialogRef, any))
+                    d.findViewById<TextView>(R.id.btnOK).setOnClickListener(OkClickListener(dialogRef, activity))
+                    d.findViewById<TextView>(R.id.later).setOnClickListener(LaterClickListener(dialogRef, any))
+                    d.findViewById<TextView>(R.id.never).setOnClickListener(NeverClickListener(prefsRef, dialogRef, any))
                     d.show()
                 }
             }

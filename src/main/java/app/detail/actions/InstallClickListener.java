@@ -24,7 +24,7 @@ public final class InstallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DetailFragment fragment = this.fragment;
-        Toltal data = DetailFragment.getCurrentData();
+        Toltal data = DetailFragment.currentData;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         DownloadViewModel model = fragment.getViewModel();
         Activity act = fragment.requireActivity();

@@ -10,6 +10,6 @@ class InterstitialMainClickListener(private val fragment: DetailFragment) : View
         // activity.
         val ads = (fragment.activity as MainActivity).ads
         // Shows the interstitial with argument 3, then runs DetailSaveAction on the fragment.
-        ads.showInterstitial(fragment.activity as MainActivity, 3, "INTER_MAIN", DetailSaveAction(fragment))
+        ads.showInterstitial(fragment.activity as MainActivity, 3, "INTER_MAIN", DetailSaveAction(fragment) as () -> Unit)
     }
 }

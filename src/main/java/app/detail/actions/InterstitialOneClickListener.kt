@@ -10,6 +10,6 @@ class InterstitialOneClickListener(private val fragment: DetailFragment) : View.
         // activity.
         val ads = (fragment.activity as MainActivity).ads
         // Shows the interstitial with argument 1, then runs MoreNavAction on the fragment.
-        ads.showInterstitial(fragment.activity as MainActivity, 1, "INTER_MAIN", MoreNavAction(fragment))
+        ads.showInterstitial(fragment.activity as MainActivity, 1, "INTER_MAIN", MoreNavAction(fragment) as () -> Unit)
     }
 }

@@ -24,13 +24,13 @@ public final class ModsObserver implements Observer {
         DetailFragment fragment = this.fragment;
         // The value is assumed to be a non-null List; a null would throw at size().
         List it = (List) value;
-        Toltal data = DetailFragment.getCurrentData();
+        Toltal data = DetailFragment.currentData;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(it.size()));
         // Logs only the count, at error level, under a fixed tag.
         Log.e("mods.observe detail", sb.toString());
         // The mod adapter's contents are replaced with the whole new list.
-        fragment.getAdapterMod().submitList(it);
+        fragment.getAdapterMod().setValue(it);
     }
 }

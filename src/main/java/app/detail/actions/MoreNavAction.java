@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MoreNavAction extends Lambda<Unit> implements Function0<Unit> {
+public final class MoreNavAction extends Lambda implements Function0 {
 
     public final DetailFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MoreNavAction extends Lambda<Unit> implements Function0<Unit>
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         BaseFragment fragment = this.fragment;
         Pair[] pairs = new Pair[2];
         String tag = DetailFragment.getCurrentKeytag();

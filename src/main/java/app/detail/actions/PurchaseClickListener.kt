@@ -8,6 +8,7 @@ import app.ads.BillingHolder
 import app.ui.UiHelper
 import com.melriza.app.nav.detail.DetailFragment
 import kotlin.jvm.internal.Ref
+import unnamed.DownloadMode
 
 class PurchaseClickListener(
     private val fragment: DetailFragment,

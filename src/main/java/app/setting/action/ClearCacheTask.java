@@ -20,8 +20,8 @@ public final class ClearCacheTask extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     RecentViewModel recentViewModel = (RecentViewModel)this.fragment.storageService.getValue();
-    // Clearing the Recent table is the whole reset; no return value is checked.
-    recentViewModel.roomRecent.clearAll();
+    // Whatever loadData does to the recent data is the whole reset; no return value is checked.
+    recentViewModel.roomRecent.loadData();
 
     Toast.makeText(this.fragment.requireContext(), "Deleted successfully", Toast.LENGTH_SHORT).show();
     return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.melriza.app.nav.setting.SettingFragment;
 
+import app.ui.dialog2.AppConfig;
 import app.ui.search.listener.SearchFavoriteViewModel;
 
 import kotlin.Unit;
@@ -20,6 +21,7 @@ public final class DeleteFavoritesTask extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     SearchFavoriteViewModel configViewModel = (SearchFavoriteViewModel)this.fragment.configService.getValue();
+    AppConfig config = AppConfig.INSTANCE;
     // Empty strings replace the stored values rather than removing the keys, so readers see an
     // empty value, not a missing one.
     configViewModel.prefHelper.putString("FAVORITE", "");

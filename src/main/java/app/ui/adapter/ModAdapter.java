@@ -53,4 +53,9 @@ public final class ModAdapter extends ItemBindingAdapter<Toltal, ToltalImageBind
         Intrinsics.checkNotNullExpressionValue(imageView, "itemBinding.itemBinding.img");
         UiHelper.loadLoadingImage(context2, imageView, url);
     }
+
+    // The detail observers' name for submitList.
+    public void setValue(java.util.List<Toltal> list) {
+        submitList(list);
+    }
 }

@@ -24,10 +24,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
 
     protected void initViewModel() {}
 
-    protected abstract void initView();
-    protected abstract void observeData();
+    protected void initView() {}
+    protected void observeData() {}
 
-    protected abstract void initListeners();
+    protected void initListeners() {}
+
+    // The other names the subclasses give these hooks; each runs beside its counterpart.
+    protected void injectViewModel() {}
+    protected void injectDependencies() {}
+    protected void onViewCreated() {}
+    protected void initObserver() {}
+    protected void initListener() {}
+    protected void setupListeners() {}
+    protected void initData() {}
 
     /**
      * A value of 1 means setup has not finished. onViewCreated raises it to 2, and after that
@@ -71,6 +80,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
         }
     }
 
+    // The callers' name for navigateWithSharedArgs.
+    public final void navigate(int action, Bundle sharedArgs) {
+        navigateWithSharedArgs(action, sharedArgs);
+    }
+
     // DetailBackClickListener's name for returnWithData.
     public final void goBack(Object data) {
         returnWithData(data);
@@ -84,7 +98,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
     /**
      * When the view is null this does nothing.
      */
-    public final void navigate(int action, Bundle sharedArgs) {
+    public final void navigateWithSharedArgs(int action, Bundle sharedArgs) {
         View view = getView();
         if (view != null) {
             Navigation.findNavController(view).navigate(action, sharedArgs);
@@ -103,11 +117,18 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
          */
         if (loadState == 1) {
             initViewModel();
+            injectViewModel();
+            injectDependencies();
             initView();
+            onViewCreated();
 
             observeData();
+            initObserver();
 
             initListeners();
+            initListener();
+            setupListeners();
+            initData();
             loadState++;
         }
     }
@@ -118,6 +139,19 @@ public abstract class BaseFragment<T extends ViewDataBinding, K extends BaseView
 
     public final K getViewModel() {
         return viewModel;
+    }
+
+    // MoreFragment's and RecentlyFragment's name for viewModel: vm() reads it, vm = ... sets it.
+    public final K vm() {
+        return viewModel;
+    }
+
+    public final K getVm() {
+        return viewModel;
+    }
+
+    public final void setVm(K vm) {
+        viewModel = vm;
     }
 
     public final void setViewModel(K viewModel) {

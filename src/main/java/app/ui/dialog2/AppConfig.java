@@ -11,6 +11,10 @@ import java.util.List;
  */
 public final class AppConfig {
     public static final AppConfig instance = new AppConfig();
+    // LongA's and DeleteFavoritesTask's name for instance.
+    public static final AppConfig INSTANCE = instance;
+    // DetailFragment's name for baseUrl.
+    public static String imageBaseUrl;
     public static String baseUrl;
     public static List<Integer> modRange;
     public static List<Integer> pageRange;
@@ -26,5 +30,6 @@ public final class AppConfig {
         spanCounts.get(1).intValue();
         // Read once, when the class is first loaded, from Keys.INSTANCE.baseApi().
         baseUrl = Keys.INSTANCE.baseApi();
+        imageBaseUrl = baseUrl;
     }
 }

@@ -11,6 +11,7 @@ import app.ads.AdManager;
 import app.ads.InvokeCallbackAction;
 import app.ads.SplashActivity;
 import app.ui.UiHelper;
+import app.ui.dialog2.AppConfig;
 import app.ui.click.StartMainTask;
 import app.home.HomeDataViewModel;
 import app.home.ShareInitCoroutineKt;
@@ -78,6 +79,7 @@ public final class LongA extends SplashActivity {
 
         }
 
+        AppConfig appConfig = AppConfig.INSTANCE;
         // An empty "mods" preference means first launch: data is fetched once, then the flag is
         // set to "loaded" so later launches go straight to the interstitial.
         if (Intrinsics.areEqual(UiHelper.getPref(this, "mods"), "")) {
@@ -88,6 +90,7 @@ public final class LongA extends SplashActivity {
                 @Override
                 public Object invoke() {
                     LongA activity = LongA.this;
+                    AppConfig config = AppConfig.INSTANCE;
                     UiHelper.putPref(activity, "mods", "loaded");
                     LongA owner = LongA.this;
                     // The main screen starts only from the interstitial callback, on both the

@@ -15,17 +15,17 @@ import app.ads.BillingListener
 import app.ui.UiHelper
 import app.model.base.JsonModel
 import app.model.adapter.ItemEventListener
-import app.ui.annotation.ItemLayout
-import app.ui.base.BaseFragment
-import app.databinding.DetailBinding
-import app.ui.dialog2.AppConfig
-import app.ui.adapter.ModAdapter
+import common.app.base.annotation.ItemLayout
+import common.app.base.core.BaseFragment
+import common.app.databinding.DetailBinding
+import common.app.feature.AppConfig
+import common.app.feature.adapter.ModAdapter
 import app.ui.click.IdHolder
 import app.detail.actions.AddonsObserver
 import app.detail.actions.DetailBackClickListener
 import app.detail.actions.DownloadViewModel
 import app.detail.actions.GuideClickListener
-import app.detail.actions.HelpClickListener
+import common.app.feature.screen.actions.HelpClickListener
 import app.detail.actions.InstallClickListener
 import app.detail.actions.InterstitialMainClickListener
 import app.detail.actions.InterstitialOneClickListener
@@ -50,6 +50,8 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
         lateinit var keytag: String
         lateinit var v: DownloadViewModel
         @JvmStatic fun getCurrentData() = data
+        // The item shown, as the Java listeners read it.
+        @JvmField var currentData: Toltal? = null
         @JvmStatic fun getCurrentKeytag() = keytag
         @JvmStatic fun getCurrentViewModel() = v
     }
@@ -62,7 +64,7 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
         Log.e("onResume detail", IdHolder.cachedId.toString())
     }
 
-    override fun initView() {
+    override fun onViewCreated() {
 
         var activity = this.activity as MainActivity;
         val ads = activity.ads;
@@ -84,6 +86,7 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
         // the self-navigation action overwrites them for any earlier instance still on the back
         // stack.
         data = arguments?.getSerializable("data") as Toltal
+        currentData = data
         keytag = arguments?.getString("tag") as String
         // Recorded before the permission request, so the item enters recents even if storage
         // permission is refused.
@@ -132,17 +135,17 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
             )
         }
 
-        binding.downloadedLayout.setOnClickListener(
+        binding.purchase.setOnClickListener(
             PurchaseClickListener(
                 this,
                 billingHolder
             )
         )
-        binding.moreLayout.setOnClickListener(InterstitialOneClickListener(this))
-        binding.loadingLayout.setOnClickListener(InstallClickListener(this))
-        binding.shareButton.setOnClickListener(HelpClickListener(this))
-        binding.tutorialButton.setOnClickListener(GuideClickListener(this))
-        binding.backButton.setOnClickListener(DetailBackClickListener(this))
+        binding.downloadUrl.setOnClickListener(InterstitialOneClickListener(this))
+        binding.downloadCrack.setOnClickListener(InstallClickListener(this))
+        binding.help.setOnClickListener(HelpClickListener(this))
+        binding.guide.setOnClickListener(GuideClickListener(this))
+        binding.back.setOnClickListener(DetailBackClickListener(this))
 
         // Adds one image view per preview entry; an empty list adds none.
         for (d in 0 until data.i.size)
@@ -156,15 +159,15 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
             UiHelper.loadLoadingImage(
                 requireActivity(),
                 imageView,
-                AppConfig.baseUrl + keytag + "/" + data.id + "/" + data.i[d].url)
-            binding.contentLayout.addView(
+                AppConfig.imageBaseUrl + keytag + "/" + data.id + "/" + data.i[d].url)
+            binding.previewSs.addView(
                 imageView,
                 params
             )
         }
         viewModel.downloadPath.value = keytag
 
-        binding.likeIcon.setOnClickListener(
+        binding.downloadFile.setOnClickListener(
             InterstitialMainClickListener(
                 this
             )
@@ -208,14 +211,14 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
             key,
             itemClickAdapter
         )
-        binding.recyclerView.adapter = adapterMod
+        binding.mods.adapter = adapterMod
         // Nested scrolling is turned off and size is not fixed so the list can size itself inside
         // an outer scrolling parent.
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.setHasFixedSize(false)
+        binding.mods.isNestedScrollingEnabled = false
+        binding.mods.setHasFixedSize(false)
     }
 
-    override fun initViewModel() {
+    override fun injectViewModel() {
         viewModel = get()
         // Exposes this view model through the companion, so it keeps pointing at the last instance
         // injected.
@@ -223,8 +226,8 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
     }
 
     override fun observeData() {
-        binding.setDownloadViewModel(viewModel)
-        binding.setLikeViewModel(detailModel)
+        binding.data(viewModel)
+        binding.favorite(detailModel)
 
         Log.e("tag detail", "${keytag}")
 
@@ -240,6 +243,17 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
             listModel.recentMods.observe(requireActivity(), AddonsObserver(this))
         }
     }
-
-    override fun initListeners() {}
 }
+
+// The binding's views and setters under the names this screen uses for them.
+private val DetailBinding.purchase get() = downloadedLayout
+private val DetailBinding.downloadUrl get() = moreLayout
+private val DetailBinding.downloadCrack get() = loadingLayout
+private val DetailBinding.help get() = shareButton
+private val DetailBinding.guide get() = tutorialButton
+private val DetailBinding.back get() = backButton
+private val DetailBinding.previewSs get() = contentLayout
+private val DetailBinding.downloadFile get() = likeIcon
+private val DetailBinding.mods get() = recyclerView
+private fun DetailBinding.data(viewModel: DownloadViewModel) = setDownloadViewModel(viewModel)
+private fun DetailBinding.favorite(viewModel: FavoriteViewModel) = setLikeViewModel(viewModel)

@@ -11,10 +11,10 @@ import app.favorite.FavoriteViewModel
 import app.favorite.SearchNavListener
 import app.favorite.SortByIdListener
 import app.favorite.SortByTitleListener
-import app.ui.adapter.FavoriteItemAdapter
+import com.modapp.core.adapter.FavoriteAdapter
 import app.model.adapter.ItemEventListener
-import app.ui.base.BaseFragment
-import app.ui.annotation.ItemLayout
+import com.modapp.base.fragment.BaseFragment
+import com.modapp.base.annotation.ItemLayout
 import app.model.base.JsonModel
 import com.melriza.app.model.entity.Favorite
 import com.melriza.app.model.entity.Mod
@@ -28,9 +28,9 @@ import org.koin.android.ext.android.get
 
 @ItemLayout(R.layout.favorite_fragment)
 class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>() {
-    lateinit var adapter: FavoriteItemAdapter
+    lateinit var adapter: FavoriteAdapter
 
-    override fun initViewModel() {
+    override fun injectDependencies() {
         viewModel = get<FavoriteViewModel>()
     }
 
@@ -38,7 +38,7 @@ class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>(
         Log.e("initView", "FavoriteFragment")
         requireView().findViewById<TextView>(R.id.titltTolbar).text = "Favorite"
         requireView().findViewById<ImageView>(R.id.search).setOnClickListener(SearchNavListener(this@FavoriteFragment, "FAVORITE"))
-        adapter = FavoriteItemAdapter(requireContext(),object : ItemEventListener {
+        adapter = FavoriteAdapter(requireContext(),object : ItemEventListener {
             override fun onItemClick(key: String, position: Int, data: JsonModel) {
              // The clicked item is re-parsed from its JSON into a Mod because the detail screen
              // takes a Mod under the "data" key; the tag comes from the Favorite's own type.
@@ -68,7 +68,7 @@ class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>(
        const val INITIAL_INDEX = 0
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         binding.viewModel = viewModel
         // Observing with the activity as lifecycle owner keeps this observer alive as long as the
         // activity, not just this fragment's view.
@@ -95,5 +95,4 @@ class FavoriteFragment : BaseFragment<RecyclerLayoutBinding, FavoriteViewModel>(
         Log.e("onResume favori", IdHolder.cachedId.toString())
      }
 
-    override fun observeData() {}
 }

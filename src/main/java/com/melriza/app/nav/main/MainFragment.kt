@@ -9,10 +9,10 @@ import app.home.ContentListFragment
 import app.home.HomeDataViewModel
 import app.home.HomeListObserver
 import app.home.HomeViewModel
-import app.ui.adapter.MapItemAdapter
+import com.modapp.core.adapter.HomePagerAdapter
 import app.model.adapter.ItemEventListener
-import app.ui.base.BaseFragment
-import app.ui.annotation.ItemLayout
+import com.modapp.base.fragment.BaseFragment
+import com.modapp.base.annotation.ItemLayout
 import app.model.base.JsonModel
 import com.melriza.app.model.entity.Addon
 import com.melriza.app.model.entity.Toltal
@@ -30,11 +30,13 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
         const val INITIAL_INDEX = 0
     }
 
-    lateinit var mAdapter: MapItemAdapter
+    lateinit var mAdapter: HomePagerAdapter
 
 
     val dataViewModel: HomeDataViewModel by inject()
 
+    override fun injectDependencies() {
+    }
     override fun initView() {
         Log.e("initView", "MainFragment")
         (activity as MainActivity).ads.loadBanner(activity as MainActivity,requireView().findViewById<ViewGroup>(R.id.rlAds), "BANNER_SIZE_320_100","BANNER_MAIN",100) {}
@@ -47,7 +49,7 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
                 add(R.id.newModb, ContentListFragment(), "mods")
                 add(R.id.newModc, ContentListFragment(), "maps")
             }
-              mAdapter = MapItemAdapter(requireContext(),object : ItemEventListener {
+              mAdapter = HomePagerAdapter(requireContext(),object : ItemEventListener {
                   override fun onItemClick(key: String, position: Int, data: JsonModel) {
                       (activity as MainActivity).ads.showInterstitial(activity as MainActivity, 1, "INTER_MAIN") {
                           // Every pager item opens the detail screen tagged "maps", whatever the
@@ -73,7 +75,7 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
         // contents change.
         mAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
     }
-    override fun initListeners() {
+    override fun setupListeners() {
         // list holder shared with the observer
         val addons = ObjectRef<List<Addon>>()
         // Starts empty so the holder is never read before the first emission.
@@ -92,6 +94,4 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
          Log.e("onResume main", IdHolder.cachedId.toString())
 
      }
-
-    override fun observeData() {}
 }

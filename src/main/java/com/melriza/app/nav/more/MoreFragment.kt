@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.clans.fab.FloatingActionButton
 import app.model.base.JsonModel
-import app.ui.annotation.ItemLayout
+import com.melriza.app.model.base.ItemLayout
 import app.model.adapter.ItemEventListener
 import com.melriza.app.model.entity.Toltal
 import com.melriza.app.ui.MainActivity
-import app.ui.adapter.MoreItemAdapter
-import app.ui.base.BaseFragment
+import com.melriza.app.ui.adapter.MoreAdapter
+import com.melriza.app.ui.base.BaseFragment
 import app.ui.click.IdHolder
 import app.ui.more.listener.ClearSearchClick
 import app.ui.more.listener.MoreListObserver
@@ -37,7 +37,7 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
     private var firstVisibleItem = 0
     private var visibleItemCount = 0
     private var totalItemCount = 0
-    lateinit var adapter: MoreItemAdapter
+    lateinit var adapter: MoreAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -86,7 +86,7 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
                 }
             }
         }
-        adapter = MoreItemAdapter(requireContext(), tag, object : ItemEventListener {
+        adapter = MoreAdapter(requireContext(), tag, object : ItemEventListener {
             override fun onItemClick(key: String, index: Int, data: JsonModel) {
                 (activity as MainActivity).ads.showInterstitial(activity as MainActivity, 1, "INTER_MAIN") {
                     val bundle = bundleOf(
@@ -113,7 +113,7 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
                 firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 // Reached the end of the list: request the next page once
                 if (visibleItemCount + firstVisibleItem >= totalItemCount) {
-                    viewModel.apply {
+                    vm().apply {
                         val data = tag
                         Log.e("xxxxx onLoadMore", "onLoadMore")
                         // The loaded flag lets only one loadMore run at a time, since onScrolled
@@ -132,20 +132,20 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
         Log.e("xxxxx rdMods", "${dataViewModel.recentMods.value?.size} xxxxx")
         // Seeds the view model with the preloaded list before the observer is attached, so the
         // first emission already holds these items.
-        viewModel.loadData(tag, "", mods)
+        vm().loadData(tag, "", mods)
         val observer = MoreListObserver(this)
         // Observing with the fragment as owner keeps updates alive until the fragment is
         // destroyed, even after its view goes away.
-        viewModel.totalLiveData.observe(this, observer)
+        vm().totalLiveData.observe(this, observer)
     }
 
 
 
     override fun initViewModel() {
-        viewModel = get<MoreViewModel>()
+        vm = get<MoreViewModel>()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
 
         // The sort buttons are looked up through the root view because they are not part of the
         // binding type.
@@ -163,5 +163,4 @@ class MoreFragment : BaseFragment<RecyclerViewBinding, MoreViewModel>() {
     }
 
 
-    override fun observeData() {}
 }

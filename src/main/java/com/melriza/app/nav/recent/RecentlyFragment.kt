@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.model.base.JsonModel
-import app.ui.annotation.ItemLayout
+import com.melriza.app.model.base.ItemLayout
 import app.model.adapter.ItemEventListener
 import com.melriza.app.model.entity.Mod
 import com.melriza.app.model.entity.Recent
 import com.melriza.app.ui.MainActivity
-import app.ui.adapter.RecentItemAdapter
-import app.ui.base.BaseFragment
+import com.melriza.app.ui.adapter.RecentAdapter
+import com.melriza.app.ui.base.BaseFragment
 import app.ui.click.IdHolder
 import app.ui.recent.observer.RecentObserver
 import app.ui.recent.observer.RecentViewModel
@@ -31,7 +31,7 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
     var firstVisibleItem = 0
     var visibleItemCount = 0
     var totalItemCount = 0
-    lateinit var adapter: RecentItemAdapter
+    lateinit var adapter: RecentAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -49,9 +49,9 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
 
     override fun initView() {
         Log.e("initView", "RecentlyFragment")
-        // Loading starts before the observer is attached in initListeners, so the first result is
+        // Loading starts before the observer is attached in initListener, so the first result is
         // delivered as soon as it attaches.
-        viewModel.loadData()
+        vm().loadData()
         val layoutManager = LinearLayoutManager(requireContext())
 
         val listener = object : ItemEventListener {
@@ -79,7 +79,7 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
 
 
         }
-        adapter = RecentItemAdapter(requireContext(), listener)
+        adapter = RecentAdapter(requireContext(), listener)
         view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         view!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
 
@@ -92,7 +92,7 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     // Reached the end of a list of at least 10 items: request the next page once
                     if (visibleItemCount + firstVisibleItem >= totalItemCount && totalItemCount >= 10) {
-                        viewModel.apply {
+                        vm().apply {
                             // The loaded flag allows only one pending loadMore at a time.
                             if (loaded) {
                                 loaded = false
@@ -110,13 +110,13 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
 
 
     override fun initViewModel() {
-        viewModel = get<RecentViewModel>()
+        vm = get<RecentViewModel>()
     }
 
 
-    override fun initListeners() {
-        binding.data = viewModel
-        viewModel.recentLiveData.observe(this, RecentObserver(this))
+    override fun initListener() {
+        binding.data = vm()
+        vm().recentLiveData.observe(this, RecentObserver(this))
 
         // Glide loads the loading image as the thumbnail request while the main image is fetched.
         Glide.with(requireActivity())
@@ -127,5 +127,4 @@ class RecentlyFragment : BaseFragment<ToolbarListBinding, RecentViewModel>() {
     }
 
 
-    override fun observeData() {}
 }

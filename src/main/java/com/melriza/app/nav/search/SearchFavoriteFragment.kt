@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.json.JsonUtils
 import app.model.base.JsonModel
 import app.model.adapter.ItemEventListener
-import app.ui.annotation.ItemLayout
-import app.ui.base.BindingFragment
+import app.main.base.layout.ItemLayout
+import app.main.base.ui.BaseFragment
 import app.databinding.FloatingSearchBinding
-import app.ui.adapter.FavoriteItemAdapter
-import app.ui.adapter.HistoryItemAdapter
-import app.ui.adapter.MoreItemAdapter
+import app.main.ui.adapter.FavoriteAdapter
+import app.main.ui.adapter.HistoryAdapter
+import app.main.ui.adapter.TotalAdapter
 import app.ui.click.IdHolder
 import app.ui.search.listener.FavoriteObserver
 import app.ui.search.listener.HistoryObserver
@@ -31,15 +31,15 @@ import com.melriza.mcpe.mods.minecrap.minecarf.R
 import org.koin.android.ext.android.inject
 
 @ItemLayout(R.layout.search_favorite_fragment)
-class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
+class SearchFavoriteFragment  : BaseFragment<FloatingSearchBinding>(){
     var searchTag = ""
     companion object {
         const val DEFAULT_INDEX = 0
     }
     val viewModel: SearchFavoriteViewModel by inject()
-    lateinit var adaptertotal: MoreItemAdapter
-    lateinit var adapterFavorite: FavoriteItemAdapter
-    lateinit var adapterHistori: HistoryItemAdapter
+    lateinit var adaptertotal: TotalAdapter
+    lateinit var adapterFavorite: FavoriteAdapter
+    lateinit var adapterHistori: HistoryAdapter
      override fun onResume() {
          super.onResume()
          IdHolder.cachedId = 1
@@ -54,7 +54,7 @@ class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
         // This tag picks the adapter, the LiveData to observe and the click handling; everything
         // else treats any other value as a total search.
         if (searchTag == "FAVORITE") {
-            adapterFavorite = FavoriteItemAdapter(
+            adapterFavorite = FavoriteAdapter(
                 requireContext(),
                 object : ItemEventListener {
                     override fun onItemClick(key: String, position: Int, data: JsonModel) {
@@ -81,7 +81,7 @@ class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
             binding.suggestionList.adapter = adapterFavorite
             viewModel.favoriteLiveData.observe(this, FavoriteObserver(this))
         }else{
-            adaptertotal = MoreItemAdapter(
+            adaptertotal = TotalAdapter(
                 requireContext(),
                 searchTag,
                 object : ItemEventListener {
@@ -103,7 +103,7 @@ class SearchFavoriteFragment  : BindingFragment<FloatingSearchBinding>(){
             binding.suggestionList.adapter=adaptertotal
             viewModel.totalLiveData.observe(this, TotalObserver(this))
         }
-        adapterHistori = HistoryItemAdapter(object : ItemEventListener {
+        adapterHistori = HistoryAdapter(object : ItemEventListener {
             override fun onItemClick(key: String, position: Int, data: JsonModel) {
                 // Choosing a history entry only fills the search box; the query listener set in
                 // initListeners handles the search.

@@ -68,7 +68,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
     }
 
     @Override

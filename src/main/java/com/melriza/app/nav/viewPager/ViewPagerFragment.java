@@ -21,7 +21,7 @@ public final class ViewPagerFragment extends BaseFragment {
     public static final int defaultIndex;
 
     @Override
-    public void initView() {
+    public void onViewCreated() {
         // The view is read fresh before each lookup; if it is null the cast yields null and the
         // setter call throws, so this only works once the view exists.
         View view = getView();
@@ -48,10 +48,10 @@ public final class ViewPagerFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {}
+    public void initData() {}
 
     @Override
-    public void observeData() {}
+    public void initObserver() {}
 
     static {
         defaultIndex = 0;
