@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.ContentListFragment;
 import com.melriza.app.model.entity.Toltal;
@@ -167,6 +168,28 @@ public class DetailTest extends AppRun {
         click(detail.getBinding().likeIcon);
         waitFor("the row to go", () -> rows("SELECT id FROM Favorite").isEmpty());
         assertEquals(R.mipmap.like_black, heart(detail));
+    }
+
+    @Test
+    public void afterBackFromARelatedMapTheHeartActsOnTheMapOnScreen() throws Exception {
+        MainActivity main = startMain().get();
+        DetailFragment first = openMap(main, 0);
+        RecyclerView list = first.getBinding().recyclerView;
+        waitFor("the related list", () -> list.getChildCount() > 1);
+        DetailFragment related = tap(main, list, ((Toltal) ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(0)).getId().equals("4") ? 1 : 0);
+        String relatedId = item(related).getId();
+        click(related.getBinding().likeIcon);
+        waitFor("the related map's like", () -> rows("SELECT id FROM Favorite").equals(List.of(relatedId)));
+
+        click(related.getBinding().backButton);
+        waitFor("the first detail", () -> current(main) instanceof DetailFragment && item((DetailFragment) current(main)).getId().equals("4"));
+        settle();
+        DetailFragment shown = (DetailFragment) current(main);
+        assertEquals(R.mipmap.like_black, heart(shown));
+        click(shown.getBinding().likeIcon);
+        waitFor("the first map's like", () -> rows("SELECT id FROM Favorite WHERE id = ?", "4").size() == 1);
+        assertEquals(List.of(relatedId), rows("SELECT id FROM Favorite WHERE id != ?", "4"));
+        assertEquals(R.mipmap.like_red, heart(shown));
     }
 
     @Test

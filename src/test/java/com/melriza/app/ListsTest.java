@@ -154,6 +154,30 @@ public class ListsTest extends AppRun {
     }
 
     @Test
+    public void theModsSearchHasItsOwnHistoryAfterAMapsSearch() throws Exception {
+        UiHelper.putPref(RuntimeEnvironment.getApplication(), "maps", "[\"Frozen Castle\"]");
+        MainActivity main = startMain().get();
+        assertEquals("loaded", UiHelper.getPref(main, "mods"));   // LongA's first-start flag
+        click(openMore(main, "maps").requireView().findViewById(R.id.search));
+        waitFor("the maps history", () -> shown(current(main).requireView().findViewById(R.id.recyclerviewHistori)).equals(List.of("Frozen Castle")));
+        main.onBackPressed();
+        settle();
+        main.onBackPressed();
+        settle();
+
+        click(openMore(main, "mods").requireView().findViewById(R.id.search));
+        SearchFavoriteFragment search = (SearchFavoriteFragment) current(main);
+        settle();
+        assertEquals(List.of(), shown(search.requireView().findViewById(R.id.recyclerviewHistori)));
+        RecyclerView results = search.getBinding().suggestionList;
+        search.requireView().<FloatingSearchView>findViewById(R.id.floating_search_view).setSearchText("belt");
+        waitFor("mod results", () -> shown(results).equals(List.of("Tool Belt")));
+        tapRow(results, 0);
+        waitForDetail(main, "Tool Belt");
+        assertEquals("[\"Tool Belt\"]", UiHelper.getPref(RuntimeEnvironment.getApplication(), "mods"));
+    }
+
+    @Test
     public void favouriteSearchKeepsOnlyTheLastFiveHistoryEntriesWithoutRepeats() throws Exception {
         UiHelper.putPref(RuntimeEnvironment.getApplication(), "FAVORITE", "[\"a\",\"b\",\"c\",\"d\",\"e\"]");
         MainActivity main = startMain().get();

@@ -116,7 +116,9 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
                 this.addonLiveData.setValue(new ArrayList<>());
             }
         } catch (Exception ignored) {
-            // an unreadable stored history leaves the current one as it is
+            // an unreadable stored history gives an empty history, as an empty value does
+            this.historyLiveData.setValue(new ArrayList<>());
+            this.addonLiveData.setValue(new ArrayList<>());
         }
 
     }

@@ -62,6 +62,13 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
         super.onResume()
         IdHolder.cachedId = 1
         Log.e("onResume detail", IdHolder.cachedId.toString())
+        // Shown again after Back from another detail: the shared fields and the heart follow
+        // this screen's own item again.
+        data = arguments?.getSerializable("data") as Toltal
+        currentData = data
+        keytag = arguments?.getString("tag") as String
+        v = viewModel
+        detailModel.loading.value = detailModel.dao.countById(data.id) > 0
     }
 
     override fun onViewCreated() {
