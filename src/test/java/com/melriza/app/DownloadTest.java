@@ -74,6 +74,10 @@ public class DownloadTest extends AppRun {
 
     @Test
     public void aFreeDownloadLandsInDownloadsAndTheCompletionDialogRemembersNever() throws Exception {
+        File config = new File("target/remote_config_free.json");   // no in-app id: no billing configured
+        String sample = new String(Files.readAllBytes(Paths.get(REMOTE_CONFIG)));
+        Files.write(config.toPath(), sample.replace("\"inapp_id1\": \"local-inapp-id\"", "\"inapp_id1\": \"\"").getBytes());
+        System.setProperty("mods.remoteConfig", config.getPath());
         MainActivity main = startMain().get();
         Dialog done = download(main, 0);
         DownloadManager.Request request = downloads(main).getRequest(0);
@@ -99,11 +103,7 @@ public class DownloadTest extends AppRun {
     }
 
     @Test
-    public void withAnInAppIdTheButtonSubscribesAndOnlyThePurchasedFlagDownloads() throws Exception {
-        File config = new File("target/remote_config_inapp.json");
-        String sample = new String(Files.readAllBytes(Paths.get(REMOTE_CONFIG)));
-        Files.write(config.toPath(), sample.replace("\"inapp_id1\": \"\"", "\"inapp_id1\": \"local-inapp-id\"").getBytes());
-        System.setProperty("mods.remoteConfig", config.getPath());
+    public void underTheSampleConfigTheButtonSubscribesAndOnlyThePurchasedFlagDownloads() throws Exception {
         MainActivity main = startMain().get();
         DetailFragment detail = DetailTest.openMap(main, 0);
 
