@@ -104,6 +104,7 @@ public class SettingsTest extends AppRun {
         assertTrue(no.isFinishing());
         assertFalse(shadowOf(no).isTaskMovedToBack());
         assertFalse(main.isFinishing());
+        ListsTest.openMore(main, "mods");   // back on home, the app still navigates
 
         BackAc yes = Robolectric.buildActivity(BackAc.class, sent).setup().get();
         click(yes.findViewById(R.id.yes));

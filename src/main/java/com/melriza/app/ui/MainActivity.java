@@ -120,7 +120,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         // When the controller cannot pop further, the exit confirmation screen is shown instead of
         // closing.
-        if (!navController.popBackStack()) {
+        if (!navController.navigateUp()) {
             this.startActivity(new Intent(this, BackAc.class));
         }
 
