@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,10 +13,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.collection.ArrayMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +27,15 @@ import app.detail.actions.DownloadViewModel;
 import app.favorite.FavoriteViewModel;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.util.Util;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
+import java.util.Collection;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -369,9 +377,60 @@ public class DetailBindingImpl extends DetailBinding {
             this.loadingLayout.setVisibility(loadingVisibility);
             this.secondaryLayout.setVisibility(secondaryVisibility);
         }
+        // This picks a request manager tied to the nearest fragment whose view contains the
+        // thumbnail. Failing that it uses the activity, and failing that the application context.
         if ((0x680L & dirtyFlags) != 0L) {
-            Glide.with(this.thumbnail).load(imageUrl).placeholder(R.mipmap.ic_launcher).centerCrop()
-                    .into(this.thumbnail);
+            ImageView image = this.thumbnail;
+            RequestManagerRetriever retriever = Glide.get(image.getContext()).getRequestManagerRetriever();
+            Objects.requireNonNull(retriever);
+            RequestManager requestManager;
+            // When Util.isOnBackgroundThread() returns true, the application context is used
+            // directly and no fragment lookup happens.
+            if (!Util.isOnBackgroundThread()) {
+                Objects.requireNonNull(image.getContext(),
+                        "Unable to obtain a request manager for a view without a Context");
+                Activity activity = findActivity(image.getContext());
+                if (activity != null) {
+                    if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                        // The map is cleared before filling and again after the search, so it
+                        // keeps no fragments between binds.
+                        supportFragments.clear();
+                        findSupportFragments(fragmentActivity.getSupportFragmentManager().getFragments(), supportFragments);
+                        View content = fragmentActivity.findViewById(android.R.id.content);
+                        androidx.fragment.app.Fragment supportFragment = null;
+                        // The walk goes up from the image and stops at the content view, at the
+                        // first mapped fragment, or at a parent that is not a View. The break
+                        // comes before the cast, so the cast only ever sees Views.
+                        for (View current = image; !current.equals(content); current = (View) current.getParent()) {
+                            supportFragment = supportFragments.get(current);
+                            if (supportFragment != null || !(current.getParent() instanceof View)) {
+                                break;
+                            }
+                        }
+                        supportFragments.clear();
+                        if (supportFragment != null) {
+                            // This throws NullPointerException with this message if the found
+                            // fragment has no context.
+                            Objects.requireNonNull(supportFragment.getContext(),
+                                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                            requestManager = retriever.get(supportFragment);
+                        } else {
+                            requestManager = retriever.get(fragmentActivity);
+                        }
+                    } else {
+                        // This is the same search for an activity that is not a FragmentActivity,
+                        // using platform fragments.
+                        requestManager = retriever.get(image);
+                    }
+                } else {
+                    // No activity was found from the context, so the application context is used.
+                    requestManager = retriever.get(image.getContext().getApplicationContext());
+                }
+            } else {
+                requestManager = retriever.get(image.getContext().getApplicationContext());
+            }
+            requestManager.load(imageUrl).placeholder(R.mipmap.ic_launcher).centerCrop().into(image);
         }
         // 0x644 covers the first bind, a replaced view model, a changed toltal LiveData, or a
         // notification from the Toltal object itself.
@@ -553,5 +612,35 @@ public class DetailBindingImpl extends DetailBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    /**
+     * Fragment views and their fragments, filled for one bind (Glide's RequestManagerRetriever keeps
+     * its own such map private).
+     */
+    private final ArrayMap<View, androidx.fragment.app.Fragment> supportFragments = new ArrayMap<>();
+
+    private static Activity findActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return findActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    private static void findSupportFragments(Collection<androidx.fragment.app.Fragment> fragments,
+            Map<View, androidx.fragment.app.Fragment> result) {
+        if (fragments == null) {
+            return;
+        }
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (fragment == null || fragment.getView() == null) {
+                continue;
+            }
+            result.put(fragment.getView(), fragment);
+            findSupportFragments(fragment.getChildFragmentManager().getFragments(), result);
+        }
     }
 }
