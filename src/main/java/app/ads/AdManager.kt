@@ -42,6 +42,9 @@ class AdManager {
      * cached ad.
      */
     var lastInterType: String = "INTER_SETTING"
+
+    /** One timer thread for every cooldown, rather than a new thread per dismissal. */
+    private val showFlagTimer by lazy { Timer() }
     /**
      * Fills viewGroup with a promo entry from adsMeList at index, and only when a network is
      * connected; offline, viewGroup is left as it is.
@@ -77,8 +80,6 @@ class AdManager {
                         val packageName =
                             AdConfig.config.adsMeList[index].packageName
 
-                        // Only this click handler passes url as the deep link; the other three
-                        // pass "" and put url in the package-name slot.
                         if (isAppInstalled(context, packageName)) {
                             openDeepLinkOrPlayStore(context, url, packageName)
                         } else {
@@ -92,7 +93,7 @@ class AdManager {
                             AdConfig.config.adsMeList[index].packageName
 
                         if (isAppInstalled(context, packageName)) {
-                            openDeepLinkOrPlayStore(context, "", url)
+                            openDeepLinkOrPlayStore(context, url, packageName)
                         } else {
                             openPlayStore(context, packageName)
                         }
@@ -117,7 +118,7 @@ class AdManager {
                             AdConfig.config.adsMeList[index].packageName
 
                         if (isAppInstalled(context, packageName)) {
-                            openDeepLinkOrPlayStore(context, "", url)
+                            openDeepLinkOrPlayStore(context, url, packageName)
                         } else {
                             openPlayStore(context, packageName)
                         }
@@ -129,7 +130,7 @@ class AdManager {
                             AdConfig.config.adsMeList[index].packageName
 
                         if (isAppInstalled(context, packageName)) {
-                            openDeepLinkOrPlayStore(context, "", url)
+                            openDeepLinkOrPlayStore(context, url, packageName)
                         } else {
                             openPlayStore(context, packageName)
                         }
@@ -156,7 +157,7 @@ class AdManager {
     ) {
 
         // An in-range indexBan maps to an adsMeList position through indexBanner. If the promo
-        // roll fails here, the method ends with no ad and no callback.
+        // roll fails here, the slot is left as it is and callbacK runs.
         if (indexBan <= AdConfig.config.indexBanner.size - 1) {
 
             Log.e("xxxxx bannerme", "banner index")
@@ -178,6 +179,7 @@ class AdManager {
                     return
                 }
             }
+            callbacK()
 
 
         } else {
@@ -237,10 +239,9 @@ class AdManager {
                 } else {
                     var indexof0Kangcii = 0
                     // Random.nextInt(0, n) needs n > 0; with one entry the index stays 0. The
-                    // upper bound excludes the last entry: with size 3 only indexes 0 and 1 are
-                    // picked.
+                    // upper bound is exclusive, so n is the size: any entry can be picked.
                     if (AdConfig.config.indexBanner.size - 1 > 0)
-                        indexof0Kangcii = Random.nextInt(0, AdConfig.config.indexBanner.size - 1)
+                        indexof0Kangcii = Random.nextInt(0, AdConfig.config.indexBanner.size)
                     // This check always passes, yet indexBanner[0] still throws when the list is
                     // empty.
                     if (indexof0Kangcii <= AdConfig.config.indexBanner.size - 1) {
@@ -273,6 +274,7 @@ class AdManager {
                 }
 
             }
+            else callback()
         }
     }
 
@@ -392,7 +394,7 @@ class AdManager {
                     )
                     // Restores bannerEnabled after timeShow seconds, e.g. 30 gives 30000 ms. This
                     // runs on a Timer thread, not the main thread.
-                    Timer().schedule(
+                    showFlagTimer.schedule(
                         ResetShowFlagTask(),
                         AdConfig.config.timeShow * 1000L
                     )

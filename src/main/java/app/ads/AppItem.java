@@ -3,6 +3,7 @@ package app.ads;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import app.ads.json.ConfigMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,10 +35,11 @@ public final class AppItem implements ConfigMarker, Serializable {
     }
 
     /**
-     * The link a promo click opens. The remote config gives only idApp, so this is idApp.
+     * The deep link a promo click opens. The remote config gives none, so this is empty and a click
+     * opens the installed app itself.
      */
     public String getLinkOpen() {
-        return idApp;
+        return "";
     }
 
     /**
@@ -77,8 +79,8 @@ public final class AppItem implements ConfigMarker, Serializable {
 
     @Override
     public int hashCode() {
-        // Throws on any null string field, though equals accepts nulls.
-        return ((((((this.idApp.hashCode() * 31 + this.appName.hashCode()) * 31 + this.desc.hashCode()) * 31 + this.icon.hashCode()) * 31) + this.banner.hashCode()) * 31) + this.percent;
+        // A null string field hashes as 0, as equals accepts nulls.
+        return ((((((Objects.hashCode(this.idApp) * 31 + Objects.hashCode(this.appName)) * 31 + Objects.hashCode(this.desc)) * 31 + Objects.hashCode(this.icon)) * 31) + Objects.hashCode(this.banner)) * 31) + this.percent;
     }
 
     @Override

@@ -44,9 +44,8 @@ public final class BannerAdListener extends AdListener {
         int index = 0;
         // nextInt needs a non-empty range.
         if (lastIndex > 0) {
-            // The upper bound is exclusive, so the last entry is never picked; for [0, 1, 2] only
-            // 0 or 1 result.
-            index = Random.Default.nextInt(0, AdConfig.config.indexBanner.size() - 1);
+            // The upper bound is exclusive, so it is the size: any entry can be picked.
+            index = Random.Default.nextInt(0, AdConfig.config.indexBanner.size());
         }
         // Fall back to one of the promoted apps, chosen by its percentage.
         if (index <= AdConfig.config.indexBanner.size() - 1) {

@@ -62,10 +62,13 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 ArrayList<Integer> percentList = new ArrayList<>();
                 List<String> percentParts = StringsKt.split(StringsKt.replace(StringsKt.replace(percent, "[", "", false), "]", "", false), new String[]{","}, false, 0);
                 ArrayList<Boolean> addResults = new ArrayList<>(percentParts.size());
+                try {
                 for (String part : percentParts) {
-                    // Any entry that is not an integer throws here, outside the try, and aborts
-                    // the whole callback, so the splash timer is never scheduled.
+                    // An entry that is not an integer, such as the empty one of "[]", ends the
+                    // list there, and the splash timer below is still scheduled.
                     addResults.add(Boolean.valueOf(percentList.add(Integer.valueOf(Integer.parseInt(StringsKt.trim((CharSequence) part).toString())))));
+                }
+                } catch (NumberFormatException e) {
                 }
                 ArrayList<Integer> indexList = new ArrayList<>();
                 ArrayList<AppItem> adsMeList = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import kotlin.Unit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +81,56 @@ public class AdsTest extends AppRun {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(game, launcher);
         click(slot.findViewById(R.id.dload50));
         assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
+        click(slot.findViewById(R.id.bn50));
+        assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
+        activity.ads.showBanner(activity, slot, "BANNER_SIZE_300_250", id.endsWith("skins") ? 0 : 1);
+        click(slot.findViewById(R.id.dload));
+        assertEquals(game, shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void aBannerSlotHandsBackWhenItShowsNoPromoInRangeOrOffline() throws Exception {
+        MainActivity activity = startMain().get();
+        int[] calls = {0};
+        AdConfig.config.showAdsMe = false;
+        activity.ads.loadBanner(activity, homeSlot(activity), "BANNER_SIZE_320_100", "BANNER_MAIN", 0, () -> { calls[0]++; return Unit.INSTANCE; });
+        assertEquals(1, calls[0]);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.ads.loadBanner(activity, homeSlot(activity), "BANNER_SIZE_320_100", "BANNER_MAIN", 100, () -> { calls[0]++; return Unit.INSTANCE; });
+        assertEquals(2, calls[0]);
+    }
+
+    /** The promo names a slot shows over tries, with the network ad failing (showAds) or not asked for. */
+    static Set<String> promosShown(MainActivity activity, boolean showAds) throws Exception {
+        AdConfig.config.showAds = showAds;
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 40; i++) {
+            activity.ads.loadBanner(activity, homeSlot(activity), "BANNER_SIZE_320_100", "BANNER_MAIN", 100, () -> Unit.INSTANCE);
+            shadowOf(Looper.getMainLooper()).idle();
+            names.add(((TextView) homeSlot(activity).findViewById(R.id.appname50)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theFallbackPromoCanBeTheLastEntryOfTheBannerIndexList() throws Exception {
+        MainActivity activity = startMain().get();
+        AdConfig.config.indexBanner.clear();
+        AdConfig.config.indexBanner.addAll(Arrays.asList(0, 1));
+        assertTrue(promosShown(activity, true).contains("World Seeds"));
+        assertTrue(promosShown(activity, false).contains("World Seeds"));
+    }
+
+    @Test
+    public void anEmptyPercentListInTheRemoteConfigStillLeavesTheSplash() throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get(REMOTE_CONFIG)), "UTF-8")
+                .replace("\"percent\": \"[100, 100, 100, 100]\"", "\"percent\": \"[]\"");
+        Path file = Paths.get("target", "remote_config_no_percent.json");
+        Files.write(file, json.getBytes("UTF-8"));
+        System.setProperty("mods.remoteConfig", file.toString());
+        grantStorage();
+        assertEquals(MainActivity.class.getName(), startFromLauncher().getComponent().getClassName());
+        assertTrue(AdConfig.config.percent.isEmpty());
     }
 
     @Test
