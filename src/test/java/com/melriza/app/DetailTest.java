@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.ContentListFragment;
@@ -151,6 +152,21 @@ public class DetailTest extends AppRun {
         waitFor("the More list", () -> current(main) instanceof MoreFragment);
         assertEquals("more", current(main).requireArguments().getString("fragment"));
         assertEquals("maps", current(main).requireArguments().getString("data"));
+    }
+
+    @Test
+    public void aClosedDetailLeavesNoObserverOnTheSharedRelatedList() throws Exception {
+        MainActivity main = startMain().get();
+        DetailFragment first = openMap(main, 0);
+        LiveData<?> shared = first.getListModel().recentAddons;
+        RecyclerView list = first.getBinding().recyclerView;
+        waitFor("the related list", () -> list.getChildCount() > 1);
+        DetailFragment related = tap(main, list, 1);
+        click(related.getBinding().backButton);   // back to the first detail: it observes again
+        waitFor("the first detail", () -> current(main) == first);
+        assertTrue(shared.hasActiveObservers() && list.getChildCount() > 0);
+        back(first);
+        assertTrue(!shared.hasObservers());
     }
 
     @Test

@@ -242,12 +242,12 @@ class DetailFragment : BaseFragment<DetailBinding, DownloadViewModel>() {
         // nothing.
         if (keytag == "maps")
         {
-            // Observing with the activity as owner keeps the observer alive past this fragment's
-            // view, and each new view adds another observer.
-            listModel.recentAddons.observe(requireActivity(), ModsObserver(this))
+            // This fragment owns the observer: it goes with the fragment, and it rests on the back
+            // stack and resumes on return, since this hook runs once per fragment and not per view.
+            listModel.recentAddons.observe(this, ModsObserver(this))
         } else if (keytag == "mods")
         {
-            listModel.recentMods.observe(requireActivity(), AddonsObserver(this))
+            listModel.recentMods.observe(this, AddonsObserver(this))
         }
     }
 }
