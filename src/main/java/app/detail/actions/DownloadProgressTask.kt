@@ -2,6 +2,8 @@ package app.detail.actions
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.DownloadManager
+import android.content.Context
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -19,7 +21,7 @@ import java.io.File
 import java.util.TimerTask
 
 /**
- * Timer task that advances a progress counter and polls the downloaded file until it has content.
+ * Timer task that advances a progress counter and polls the download until it is complete or failed.
  */
 class DownloadProgressTask(
     private val progress: Ref.IntRef,
@@ -28,6 +30,7 @@ class DownloadProgressTask(
     private val fileName: String,
     private val dialog: Dialog,
     private val activity: Activity,
+    private val downloadId: Long,
 ) : TimerTask() {
     override fun run() {
         // Progress is capped at 100 and keeps ticking up even when the file is not yet present.
@@ -44,15 +47,28 @@ class DownloadProgressTask(
         // Assumes toltal has been loaded with at least one entry; otherwise this throws.
         val filePath = "${Environment.getExternalStorageDirectory()}/Download/${viewModel.toltal.value!!.d[0].url}"
         val fileSize = File(filePath).length()
+        // The download manager tells when the file is complete, or that it never will be.
+        val status = (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            .query(DownloadManager.Query().setFilterById(downloadId)).use {
+                if (it.moveToFirst()) it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) else DownloadManager.STATUS_FAILED
+            }
+        if (status == DownloadManager.STATUS_FAILED) {
+            GlobalScope.launch { downloadFailCoroutine(viewModel, activity) }
+            cancel()
+            dialog.dismiss()
+            return
+        }
+        // Until it is complete the file may hold only its first bytes.
+        if (status != DownloadManager.STATUS_SUCCESSFUL) return
         // The download counts as finished once the file has content
         if (fileSize > 0) {
             viewModel.importUrl = "$folder/$fileName"
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {
-                    // Toggles rather than sets, so both flags must hold their pre-download values
+                    // Toggles downloading back and sets hasFile, so downloading must be on
                     // when this runs.
                     viewModel.downloading.value = !viewModel.downloading.value!!
-                    viewModel.hasFile.value = !viewModel.hasFile.value!!
+                    viewModel.hasFile.value = true
                     val dialogRef = Ref.ObjectRef<Dialog>()
                     val d = Dialog(activity)
                     dialogRef.element = d

@@ -61,8 +61,8 @@ public final class DownloadViewModel extends BaseViewModel {
         MutableLiveData<Boolean> observableValue = downloading;
         Boolean originalValue = observableValue.getValue();
         Intrinsics.checkNotNull(originalValue);
-        // Flips the flag rather than setting it to true, so a second call reports not downloading.
-        observableValue.setValue(!originalValue);
+        // Sets the flag, whatever it held before, so a second call also reports downloading.
+        observableValue.setValue(true);
         Log.d(" download", toltal.getValue() + "xxx");
         Toltal toltal1 = toltal.getValue();
         Intrinsics.checkNotNull(toltal1);
@@ -78,7 +78,8 @@ public final class DownloadViewModel extends BaseViewModel {
         String nameFile = str;
         EmptyCallback callbackCp = EmptyCallback.instance;
         boolean started;
-        // Non-http URLs skip the enqueue, but the dialog and polling below still start.
+        long enqueuedId = 0L;
+        // Non-http URLs skip the enqueue, so the dialog and polling below don't start either.
         if (url.startsWith("http")) {
             try {
                 File downloadDir = new File(Environment.getExternalStorageDirectory(), "Download");
@@ -108,6 +109,7 @@ public final class DownloadViewModel extends BaseViewModel {
                 // runs.
                 Intrinsics.checkNotNull(downloadId);
                 ids[0] = downloadId;
+                enqueuedId = downloadId;
                 query.setFilterById(ids);
                 Intrinsics.checkNotNull(manager);
                 Cursor cursor = manager.query(query);
@@ -119,6 +121,7 @@ public final class DownloadViewModel extends BaseViewModel {
                     Log.e("xxxxxx statusOf", status + " ");
                     Log.e("xxxxxx fileUri", totalSize + " ");
                 }
+                cursor.close();
                 // The scan is requested immediately, so it may run before the file has been
                 // written.
                 MediaScannerConnection.scanFile(activity, new String[]{target.toString()}, null, new MediaScanListener(callbackCp));
@@ -131,8 +134,12 @@ public final class DownloadViewModel extends BaseViewModel {
             }
         } else {
             started = false;
+            downloading.setValue(false);
         }
-        // The progress dialog opens on every call, even when no download started.
+        // The progress dialog opens only when a download started (the catch reports a failure).
+        if (!started) {
+            return;
+        }
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
@@ -140,7 +147,7 @@ public final class DownloadViewModel extends BaseViewModel {
         dialog.show();
         Ref.IntRef ref = new Ref.IntRef();
         // Polls the download folder while the dialog is shown
-        new Timer().schedule(new DownloadProgressTask(ref, this, Environment.getExternalStorageDirectory() + "/Download/", nameFile, dialog, activity), 100L, 30L);
+        new Timer().schedule(new DownloadProgressTask(ref, this, Environment.getExternalStorageDirectory() + "/Download/", nameFile, dialog, activity, enqueuedId), 100L, 30L);
         Log.d("xxxxxx downloadx", String.valueOf(started));
     }
 

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Issue 10: download, the purchase gate and install, from a detail screen. The test does the
  * system's DownloadManager work: it fetches each queued request from the stand-in server into the
- * destination the request names (the device's shared storage, Download/), where the app polls.
+ * destination the request names (the device's shared storage, Download/), where the app polls, and
+ * sets the status the app asks the manager for.
  */
 public class DownloadTest extends AppRun {
 
@@ -52,6 +53,17 @@ public class DownloadTest extends AppRun {
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
             Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+    }
+
+    /** The system's part while it is still writing: the first bytes of the last queued request. */
+    static void deliverFirstBytes(MainActivity main) throws Exception {
+        ShadowDownloadManager manager = downloads(main);
+        DownloadManager.Request request = manager.getRequest(manager.getRequestCount() - 1);
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            Files.write(Paths.get(shadowOf(request).getDestination().getPath()), in.readNBytes(4));
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
     }
 
     /** Opens map {@code position} from the home page, taps download, delivers the file; the completion dialog. */
@@ -120,6 +132,36 @@ public class DownloadTest extends AppRun {
         assertEquals(1, ShadowLog.getLogsForTag("IapConnector").size());
         deliver(main);
         waitFor("the install button", () -> detail.getBinding().loadingLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theDownloadEndsOnlyWhenTheDownloadManagerReportsItDoneOrFailed() throws Exception {
+        MainActivity main = startMain().get();
+        UiHelper.putPref(main, "INAPP_OK", "true");
+        DetailFragment detail = DetailTest.openMap(main, 0);
+        click(detail.getBinding().downloadedLayout);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        deliverFirstBytes(main);      // a partial file is not yet the download
+        settle();
+        assertTrue(progress.isShowing() && ShadowDialog.getLatestDialog() == progress);
+        assertEquals(View.GONE, detail.getBinding().loadingLayout.getVisibility());
+        assertEquals("", detail.getViewModel().importUrl);
+        deliver(main);
+        waitFor("the completion dialog", () -> ShadowDialog.getLatestDialog() != progress);
+        assertTrue(!progress.isShowing());
+        assertEquals(View.VISIBLE, detail.getBinding().loadingLayout.getVisibility());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.later));
+        DetailTest.back(detail);
+
+        DetailFragment next = DetailTest.openMap(main, 1);
+        click(next.getBinding().downloadedLayout);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second.isShowing());
+        shadowOf(downloads(main).getRequest(1)).setStatus(DownloadManager.STATUS_FAILED);   // the server had no file
+        waitFor("the progress dialog to close", () -> !second.isShowing());
+        assertEquals("Download Fail", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, next.getBinding().downloadedLayout.getVisibility());
+        assertEquals(View.GONE, ((app.databinding.DetailBindingImpl) next.getBinding()).actionLayout.getVisibility());   // its progress bar
     }
 
     @Test
