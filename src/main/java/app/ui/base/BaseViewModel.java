@@ -19,6 +19,7 @@ public abstract class BaseViewModel extends ViewModel {
             synchronized (disposables) {
                 boolean disposed = disposables.isDisposed();
             }
+            disposables.dispose();
         }
     }
 

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cache.data.Dao;
 import app.ui.UiHelper;
+import app.ui.more.listener.MoreViewModel;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.melriza.app.model.entity.Download;
 import com.melriza.app.model.entity.Favorite;
@@ -24,6 +28,8 @@ import com.melriza.app.nav.viewPager.ViewPagerFragment;
 import com.melriza.app.ui.MainActivity;
 import com.melriza.base.data.local.AppDatabase;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -116,6 +122,50 @@ public class ListsTest extends AppRun {
         main.onBackPressed();
         settle();
         assertTrue(current(main) instanceof ViewPagerFragment);
+    }
+
+    @Test
+    public void moreShowsEachRowOnceInTheChosenSortWhenTheTableChanges() throws Exception {
+        MainActivity main = startMain().get();
+        MoreFragment more = openMore(main, "mods");
+        RecyclerView list = more.requireView().findViewById(R.id.recyclerview);
+        List<String> outside = new ArrayList<>();   // row changes signalled from before the first row
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                if (start < 0) outside.add(start + "+" + count);
+            }
+        });
+        click(more.requireView().findViewById(R.id.sort1));
+        click(more.requireView().findViewById(R.id.sort2));
+        List<List<String>> published = new ArrayList<>();
+        more.getViewModel().totalLiveData.observeForever(rows -> published.add(rows.stream().map(Toltal::getTitle).collect(Collectors.toList())));
+        published.clear();
+
+        insert(db().imageDao(), List.of(new Mod("30", file(), image(), "", "Extra 30")));
+        waitFor("the new row", () -> shown(list).contains("Extra 30"));
+        settle();
+        List<String> byId = List.of("Extra 30", "Pet Dragons", "Camping Gear", "Zombie Horde", "Bright Torches", "More Furniture", "Tool Belt");
+        assertEquals(List.of(byId), published.stream().distinct().collect(Collectors.toList()));   // only the sort in force, each row once
+        assertEquals(byId, shown(list));
+        assertEquals(List.of(), outside);
+    }
+
+    @Test
+    public void aClearedViewModelDisposesItsSubscriptions() {
+        MoreViewModel more = new MoreViewModel(null, null);
+        Disposable running = Disposables.empty();
+        more.closeable.add(running);
+        ViewModelStore store = new ViewModelStore();
+        new ViewModelProvider(store, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) more;
+            }
+        }).get(MoreViewModel.class);
+        store.clear();
+        assertTrue(running.isDisposed());
     }
 
     @Test

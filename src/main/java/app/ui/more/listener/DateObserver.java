@@ -10,6 +10,10 @@ import java.util.List;
 public final class DateObserver implements Observer {
     public final MoreViewModel viewModel;
     public final ArrayList tempList;
+    /**
+     * How many rows at the end of tempList came from this observer's last emission.
+     */
+    public int addedRows;
 
     public DateObserver(MoreViewModel viewModel, ArrayList tempList) {
         super();
@@ -27,7 +31,9 @@ public final class DateObserver implements Observer {
         // its name.
         viewModel.loaded = true;
         // Rows build up in the list handed to loadData, so each emission adds to the previous ones
-        // and never replaces them.
+        // and replaces only the rows this observer added before.
+        tempList.subList(tempList.size() - this.addedRows, tempList.size()).clear();
+        this.addedRows = list.size();
         tempList.addAll(list);
         viewModel.totalLiveData.setValue(tempList);
     }

@@ -25,9 +25,9 @@ public final class MoreListObserver implements Observer {
         fragment.getAdapter().submitList(list);
         RecyclerView.Adapter adapter = fragment.getAdapter();
         // refresh the ten rows before the last one
-        int start = list.size() - 11;
+        int start = Math.max(0, list.size() - 11);
         // With a list of 25 rows, start is 14 and rows 14 to 23 are refreshed. With fewer than 11
-        // rows the start is negative.
-        adapter.notifyItemRangeChanged(start, 10, null);
+        // rows the start is 0; the range ends at the adapter's last row.
+        adapter.notifyItemRangeChanged(start, Math.min(10, adapter.getItemCount() - start), null);
     }
 }

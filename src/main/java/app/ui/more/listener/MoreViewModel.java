@@ -27,6 +27,10 @@ public final class MoreViewModel extends BaseViewModel {
      * The sort in force, as last passed to loadData, so loadMore keeps it.
      */
     public String currentSort = "";
+    /**
+     * The page query now feeding totalLiveData; the next loadData removes it.
+     */
+    public LiveData source;
 
     public MoreViewModel(ModDao roomMod, AddonDao roomAddon) {
         super();
@@ -43,29 +47,36 @@ public final class MoreViewModel extends BaseViewModel {
      */
     public final void loadData(String tag, String sort, final ArrayList<Toltal> l) {
         this.currentSort = sort;
+        if (this.source != null) {
+            this.totalLiveData.removeSource(this.source);
+        }
 
         if ("maps".equals(tag)) {
             if ("TITLE".equals(sort)) {
                 MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
                 LiveData source = this.roomAddon.getAddonsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
+                this.source = source;
                 Observer observer = new MapsTitleObserver(this, l);
-                // Each call adds another source to the same LiveData, so earlier queries keep
+                // Each call replaces the source of the same LiveData, so earlier queries stop
                 // feeding their own lists.
                 liveData.addSource(source, observer);
             } else {
                 MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
                 LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
+                this.source = source;
                 Observer observer = new DateObserver(this, l);
                 liveData.addSource(source, observer);
             }
         } else if ("TITLE".equals(sort)) {
             MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
             LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
+            this.source = source;
             Observer observer = new TitleObserver(this, l);
             liveData.addSource(source, observer);
         } else {
             MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
             LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
+            this.source = source;
             Observer observer = new MapsDateObserver(this, l);
             liveData.addSource(source, observer);
         }
