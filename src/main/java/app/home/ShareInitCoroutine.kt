@@ -33,7 +33,7 @@ suspend fun shareInit(viewModel: ShareViewModel, timeFlag: String,callback: () -
             ) else ArrayList<Map<String, Any>>()
             // Entries that mapToObject cannot convert are dropped; a null result becomes an empty
             // list.
-            val maps = ArrayList(result?.mapNotNull { JsonUtils.mapToObject(it, Addon::class.java) })
+            val maps = ArrayList(result?.mapNotNull { JsonUtils.mapToObject(it, Addon::class.java) } ?: emptyList())
             Log.d("xxxxxxx", "onSuccess $maps")
             viewModel.addonRepo.insertAll(maps)
         }catch (e: Exception){
@@ -58,7 +58,7 @@ suspend fun shareInit(viewModel: ShareViewModel, timeFlag: String,callback: () -
                 decode,
                 object : TypeToken<ArrayList<Map<String, Any>>>() {}.type
             ) else ArrayList<Map<String, Any>>()
-            val mods = ArrayList(result?.mapNotNull { JsonUtils.mapToObject(it, Mod::class.java) })
+            val mods = ArrayList(result?.mapNotNull { JsonUtils.mapToObject(it, Mod::class.java) } ?: emptyList())
             Log.d("xxxxxxx", "onSuccess $mods")
             viewModel.modRepo.insertAll(mods)
             callback()

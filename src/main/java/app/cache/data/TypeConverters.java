@@ -47,6 +47,10 @@ public final class TypeConverters {
                 images.add(image);
             }
         }
+        // A stored null list (JSON null) reads back as an empty list too.
+        if (images == null) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(images);
     }
 
@@ -77,6 +81,9 @@ public final class TypeConverters {
                 }
                 downloads.add(download);
             }
+        }
+        if (downloads == null) {
+            return new ArrayList<>();
         }
         return new ArrayList<>(downloads);
     }

@@ -3,6 +3,7 @@ package com.melriza.app;
 import static org.junit.Assert.assertEquals;
 
 import androidx.lifecycle.LiveData;
+import app.ads.json.JsonUtils;
 import app.data.dao.AddonDao;
 import app.data.dao.FavoriteDao;
 import app.data.dao.RecentDao;
@@ -14,6 +15,7 @@ import com.melriza.app.model.entity.Toltal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,6 +55,17 @@ public class DataTest extends AppRun {
         assertEquals(List.of("10", "3", "2"), ids(addons.getAddonsByIdDesc(10, 0)));
         assertEquals(List.of("3"), ids(addons.searchAddonsByTitle("%elt%", 10)));
         assertEquals(2, ids(addons.getRandomAddons(2)).size());
+    }
+
+    @Test
+    public void anItemServedWithoutImagesOrDownloadsReadsBackWithEmptyLists() throws Exception {
+        AddonDao addons = KoinJavaComponent.get(AddonDao.class);
+        Addon bare = JsonUtils.mapToObject(Map.of("id", "4", "title", "Bare", "text", ""), Addon.class);
+        await(c -> addons.insertAll(List.of(bare), c));
+        LiveData<List<Addon>> page = addons.getAddonsByTitle(10, 0);
+        assertEquals(List.of("4"), ids(page));
+        assertEquals(List.of(), page.getValue().get(0).getI());
+        assertEquals(List.of(), page.getValue().get(0).getD());
     }
 
     @Test

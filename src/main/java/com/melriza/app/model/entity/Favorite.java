@@ -64,10 +64,10 @@ public final class Favorite extends Toltal implements SearchSuggestion {
                 Objects.requireNonNull(in.readString()));
     }
 
-    // Consumes a list from the parcel and hands back a new empty list.
+    // Reads a list from the parcel and hands it back in a new list.
     private static <T> ArrayList<T> readList(Parcel in, ClassLoader loader) {
         ArrayList<T> list = new ArrayList<>();
-        in.readArrayList(loader);
+        list.addAll(in.readArrayList(loader));
         return list;
     }
 
