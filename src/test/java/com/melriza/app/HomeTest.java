@@ -29,6 +29,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 2 and 3: the bottom bar switches the four pages; the home page, its header colour and its sections. */
@@ -122,6 +123,16 @@ public class HomeTest extends AppRun {
         click(((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2));
         waitFor("the detail of the map on show", () -> current(activity) instanceof DetailFragment);
         assertTrue(texts(current(activity).requireView()).contains(title.toUpperCase()));
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsOneListPerSection() throws Exception {
+        ActivityController<MainActivity> main = startMain();
+        main.recreate();
+        settle();
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof MainFragment) assertEquals(3, page.getChildFragmentManager().getFragments().size());
+        }
     }
 
     static List<String> titles(RecyclerView list) {

@@ -44,6 +44,8 @@ class MainFragment : BaseFragment<ViewPagerBindingBase, HomeViewModel>() {
             pagerViewModel = dataViewModel
             // The three list fragments are added by tag into fixed containers within one
             // transaction.
+            // After a restore the child fragment manager has brought them back itself.
+            if (childFragmentManager.findFragmentByTag("new") == null)
             childFragmentManager.commit() {
                 add(R.id.newup, ContentListFragment(), "new")
                 add(R.id.newModb, ContentListFragment(), "mods")
