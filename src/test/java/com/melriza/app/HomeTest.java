@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.home.ContentListFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melriza.app.model.entity.Toltal;
 import com.melriza.app.nav.detail.DetailFragment;
 import com.melriza.app.nav.main.MainFragment;
@@ -126,10 +127,14 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void aRecreatedHomeKeepsOneListPerSection() throws Exception {
+    public void aRecreatedActivityKeepsOneListPerSectionAndShowsThePageOfTheBarItemSelected() throws Exception {
         ActivityController<MainActivity> main = startMain();
+        click(main.get().findViewById(R.id.favorite));
         main.recreate();
         settle();
+        BottomNavigationView bar = main.get().findViewById(R.id.bottom_nav);
+        String selected = bar.getMenu().findItem(bar.getSelectedItemId()).getTitle().toString();
+        assertEquals(List.of(selected.equals("Home") ? "Mods Maps Addons" : selected), visibleTitles(main.get().getWindow().getDecorView()));
         for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
             if (page instanceof MainFragment) assertEquals(3, page.getChildFragmentManager().getFragments().size());
         }
