@@ -16,18 +16,18 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final Activity activity;
     public final AdManager adsMeBanner;
-    public final String adUnitId;
+    public final String bannerSize;
     public final ViewGroup bannerContainer;
     public final Function0<Unit> onFinished;
 
-    public BannerAdListener(Function0<Unit> onFinished, ViewGroup viewGroup, AdView adView, AdManager adManager, Activity activity, String adUnitId) {
+    public BannerAdListener(Function0<Unit> onFinished, ViewGroup viewGroup, AdView adView, AdManager adManager, Activity activity, String bannerSize) {
         super();
         this.onFinished = onFinished;
         this.bannerContainer = viewGroup;
         this.adView = adView;
         this.adsMeBanner = adManager;
         this.activity = activity;
-        this.adUnitId = adUnitId;
+        this.bannerSize = bannerSize;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BannerAdListener extends AdListener {
                 // never does.
                 if (intValue < AdConfig.config.adsMeList.size() && Random.Default.nextInt(1, 100) <= AdConfig.config.adsMeList.get(intValue).percent) {
                     Log.e("xxxxx bannerme", "banner indeOfAdsme");
-                    this.adsMeBanner.showBanner(this.activity, this.bannerContainer, this.adUnitId, intValue);
+                    this.adsMeBanner.showBanner(this.activity, this.bannerContainer, this.bannerSize, intValue);
                     return;
                 }
             }
