@@ -2,6 +2,7 @@ package com.melriza.app.ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -52,7 +53,7 @@ public final class MainActivity extends AppCompatActivity {
         Log.e("xxxxx onRequestPesult", "onRequestPermissionsResult");
         // Only an explicit denial of the first permission triggers the retry path; an empty result
         // falls through to loading.
-        if (!(grantResults.length == 0) && grantResults[0] == -1) {
+        if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             Log.e("xxxxxx 1", "3");
             Function0 fallback;
             // From API 30 the request is retried at most three times, after which a dialog
