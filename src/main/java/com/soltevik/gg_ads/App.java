@@ -180,13 +180,11 @@ public class App extends Application
       }
 
       Log.d("AppOpenAdManager", "Will show ad.");
-      AppOpenAd ad = appOpenAd;
-      ad.setFullScreenContentCallback(new AppOpenAdCallback(this, onShowAdCompleteListener, activity));
+      appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this, onShowAdCompleteListener, activity));
       // Set before showing, so a foreground event that arrives while the ad is on screen returns
       // early above.
       this.isShowingAd = true;
-      AppOpenAd ad2 = appOpenAd;
-      ad2.show(activity);
+      appOpenAd.show(activity);
     }
 
     /**
