@@ -242,7 +242,7 @@ public final class AddonDaoImpl implements AddonDao {
         // RANDOM() makes each run return a different sample. With limit 5 on a table of 3 rows,
         // all 3 come back.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addon ORDER BY RANDOM() limit ?", 1);
-        _statement.bindLong(1, (long) limit);
+        _statement.bindLong(1, limit);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"addon"}, false, new Callable<List<Addon>>() {
             @Override
             public List<Addon> call() {
@@ -317,8 +317,8 @@ public final class AddonDaoImpl implements AddonDao {
         // Titles sort ascending, and SQLite puts NULL titles first. Example: limit 20 with offset
         // 40 returns rows 41 to 60 of that order.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addon ORDER BY title ASC limit ? offset ? ", 2);
-        _statement.bindLong(1, (long) limit);
-        _statement.bindLong(2, (long) offset);
+        _statement.bindLong(1, limit);
+        _statement.bindLong(2, offset);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"addon"}, false, new Callable<List<Addon>>() {
             @Override
             public List<Addon> call() {
@@ -386,8 +386,8 @@ public final class AddonDaoImpl implements AddonDao {
         // as integers, 10 comes first. Ids without a leading number cast to 0 and follow all
         // positive ids.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addon ORDER BY cast(id as Int) DESC limit ? offset ? ", 2);
-        _statement.bindLong(1, (long) limit);
-        _statement.bindLong(2, (long) offset);
+        _statement.bindLong(1, limit);
+        _statement.bindLong(2, offset);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"addon"}, false, new Callable<List<Addon>>() {
             @Override
             public List<Addon> call() {
@@ -460,7 +460,7 @@ public final class AddonDaoImpl implements AddonDao {
         } else {
             _statement.bindString(1, title);
         }
-        _statement.bindLong(2, (long) limit);
+        _statement.bindLong(2, limit);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"addon"}, false, new Callable<List<Addon>>() {
             @Override
             public List<Addon> call() {

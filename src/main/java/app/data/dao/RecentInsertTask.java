@@ -21,7 +21,7 @@ public class RecentInsertTask implements Callable<Long> {
     public Long call() {
         this.dao.__db.beginTransaction();
         try {
-            Long id = Long.valueOf(this.dao.__insertionAdapterOfRecent.insertAndReturnId(this.recent));
+            long id = this.dao.__insertionAdapterOfRecent.insertAndReturnId(this.recent);
             // Without this mark, endTransaction rolls the insert back.
             this.dao.__db.setTransactionSuccessful();
             return id;

@@ -47,7 +47,7 @@ public abstract class ItemBindingAdapter<K extends Toltal, T extends ViewDataBin
     Intrinsics.checkNotNullParameter(parent, "parent");
     // the item layout comes from the @ItemLayout annotation on the concrete adapter
     T binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-        ((ItemLayout) this.getClass().getAnnotation(ItemLayout.class)).value(), parent, false);
+        this.getClass().getAnnotation(ItemLayout.class).value(), parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate<T>\n                (\n                LayoutInflater.from(parent.context),\n                javaClass.getAnnotation(LayoutId::class.java).value,\n                parent,\n                false\n            )");
     return new BindingViewHolder<>(binding);
   }
