@@ -36,7 +36,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<Favorite> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<Favorite> deletionAdapter;
-    public final EntityInsertionAdapter<Favorite> insertionAdapter_1;
+    public final EntityInsertionAdapter<Favorite> replacingInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<Favorite> updateAdapter;
     /**
      * Shared by the insert binding and every row mapper, so the JSON written for `d` and `i` is
@@ -48,7 +48,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         database = $database;
         new AtomicBoolean(false);
         // OR REPLACE for insertAll: a Favorite whose key exists overwrites the stored row.
-        insertionAdapter_1 = new EntityInsertionAdapter<Favorite>($database) {
+        replacingInsertionAdapter = new EntityInsertionAdapter<Favorite>($database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `Favorite` (`type`,`id`,`d`,`i`,`text`,`title`) VALUES (?,?,?,?,?,?)";

@@ -26,7 +26,7 @@ public class InsertAllFavoriteCallable implements Callable<Unit> {
         // insert the whole list inside one transaction
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter_1.insert(favorites);
+            dao.replacingInsertionAdapter.insert(favorites);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
 

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ModDaoImpl implements ModDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<Mod> insertionAdapter;
-    public final EntityInsertionAdapter<Mod> insertionAdapter_1;
+    public final EntityInsertionAdapter<Mod> ignoringInsertionAdapter;
     public final EntityDeletionOrUpdateAdapter<Mod> deletionAdapter;
     public final EntityDeletionOrUpdateAdapter<Mod> updateAdapter;
     public final TypeConverters converters = new TypeConverters();
@@ -74,7 +74,7 @@ public final class ModDaoImpl implements ModDao {
             }
         };
         // OR IGNORE for insert: a Mod whose key exists is left as stored and the row id is -1.
-        insertionAdapter_1 = new EntityInsertionAdapter<Mod>($database) {
+        ignoringInsertionAdapter = new EntityInsertionAdapter<Mod>($database) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `Mod` (`id`,`d`,`i`,`text`,`title`) VALUES (?,?,?,?,?)";
@@ -187,7 +187,7 @@ public final class ModDaoImpl implements ModDao {
             public Long call() {
                 database.beginTransaction();
                 try {
-                    long _result = insertionAdapter_1.insertAndReturnId(mod);
+                    long _result = ignoringInsertionAdapter.insertAndReturnId(mod);
                     database.setTransactionSuccessful();
                     return _result;
                 } finally {
