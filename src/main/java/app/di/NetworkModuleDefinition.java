@@ -45,16 +45,16 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         // The HTTP cache entry needs the Application, which resolves lazily when the cache is
         // first requested.
         ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(scopeQualifier, primaryType, null, cacheFactory, kind, secondaryTypes, options, new Properties()));
-        GsonFactory gsonProvider = GsonFactory.INSTANCE;
+        GsonFactory gsonFactory = GsonFactory.INSTANCE;
         Options options2 = module.makeOptions(false, false);
         Qualifier scopeQualifier2 = module.getRootScope();
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(Gson.class), null, gsonProvider, kind, secondaryTypes, options2, new Properties()));
-        OkHttpClientFactory okHttpClientProvider = OkHttpClientFactory.INSTANCE;
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(Gson.class), null, gsonFactory, kind, secondaryTypes, options2, new Properties()));
+        OkHttpClientFactory okHttpClientFactory = OkHttpClientFactory.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier scopeQualifier3 = module.getRootScope();
         // OkHttpClientFactory adds its own interceptors; the Interceptor entry below is not
         // resolved by it.
-        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientProvider, kind, secondaryTypes, options3, new Properties()));
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientFactory, kind, secondaryTypes, options3, new Properties()));
         RetrofitProvider retrofitProvider = RetrofitProvider.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier scopeQualifier4 = module.getRootScope();
