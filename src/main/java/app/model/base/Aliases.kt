@@ -1,5 +1,5 @@
 package app.model.base
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias BaseFragment<T, K> = app.ui.base.BaseFragment<T, K>
 typealias ItemLayout = app.ui.annotation.ItemLayout
