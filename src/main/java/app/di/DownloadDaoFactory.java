@@ -15,12 +15,12 @@ public final class DownloadDaoFactory extends Lambda<AddonDao> implements Functi
     public static final DownloadDaoFactory INSTANCE = new DownloadDaoFactory();
 
     /**
-     * Resolves the AppDatabase definition and returns its downloadDao, typed here as AddonDao.
+     * Resolves the AppDatabase definition and returns its addonDao.
      */
     @Override
     public AddonDao invoke(Scope scope, DefinitionParameters parameters) {
         AppDatabase database = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        return database.downloadDao();
+        return database.addonDao();
     }
 
     public DownloadDaoFactory() {

@@ -18,12 +18,12 @@ public final class ImageDaoFactory extends Lambda<ModDao> implements Function2<S
     public static final ImageDaoFactory INSTANCE = new ImageDaoFactory();
 
     /**
-     * Resolves the AppDatabase definition and returns its imageDao, typed here as ModDao.
+     * Resolves the AppDatabase definition and returns its modDao.
      */
     @Override
     public ModDao invoke(Scope scope, DefinitionParameters parameters) {
         AppDatabase database = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        return database.imageDao();
+        return database.modDao();
     }
 
     public ImageDaoFactory() {

@@ -103,7 +103,7 @@ public class ListsTest extends AppRun {
         }
         byId.addAll(List.of("Pet Dragons", "Camping Gear", "Zombie Horde", "Bright Torches", "More Furniture", "Tool Belt"));
         List<String> byTitle = byId.stream().sorted().collect(Collectors.toList());
-        insert(db().imageDao(), extra);
+        insert(db().modDao(), extra);
         RecyclerView home = page(main, 0).getChildFragmentManager().findFragmentByTag("mods").requireView().findViewById(R.id.recyclerview);
         waitFor("the home section to take the new rows", () -> home.getAdapter().getItemCount() == 10);
 
@@ -142,7 +142,7 @@ public class ListsTest extends AppRun {
         more.getViewModel().totalLiveData.observeForever(rows -> published.add(rows.stream().map(Toltal::getTitle).collect(Collectors.toList())));
         published.clear();
 
-        insert(db().imageDao(), List.of(new Mod("30", file(), image(), "", "Extra 30")));
+        insert(db().modDao(), List.of(new Mod("30", file(), image(), "", "Extra 30")));
         waitFor("the new row", () -> shown(list).contains("Extra 30"));
         settle();
         List<String> byId = List.of("Extra 30", "Pet Dragons", "Camping Gear", "Zombie Horde", "Bright Torches", "More Furniture", "Tool Belt");

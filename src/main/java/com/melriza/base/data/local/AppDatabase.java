@@ -13,16 +13,16 @@ import app.data.dao.RecentDao;
 /**
  * The app's Room database over the Addon, Mod, Favorite and Recent tables. Room.databaseBuilder
  * finds the hand-written AppDatabase_Impl by name. The getter names are the callers' names:
- * downloadDao is the AddonDao, imageDao the ModDao, pageDao the FavoriteDao, taskDao the RecentDao.
+ * pageDao is the FavoriteDao, taskDao the RecentDao.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "app_database";
     public static final Companion Companion = new Companion();
     private static volatile AppDatabase INSTANCE;
 
-    public abstract AddonDao downloadDao();
+    public abstract AddonDao addonDao();
 
-    public abstract ModDao imageDao();
+    public abstract ModDao modDao();
 
     public abstract FavoriteDao pageDao();
 

@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AddonDao downloadDao() {
+    public AddonDao addonDao() {
         if (_addonDao != null) {
             return _addonDao;
         }
@@ -83,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ModDao imageDao() {
+    public ModDao modDao() {
         if (_modDao != null) {
             return _modDao;
         }
