@@ -31,7 +31,7 @@ public abstract class ItemBindingAdapter<K extends Toltal, T extends ViewDataBin
     Intrinsics.checkNotNullParameter(holder, "holder");
     // One holder is shared by both listeners so they report the same item.
     final Ref.ObjectRef item = new Ref.ObjectRef<>();
-    item.element = (K)this.getCurrentList().get(position);
+    item.element = this.getCurrentList().get(position);
     // Subclass binding comes before the listeners are set, so those two root listeners replace any
     // set on the root in bindItem.
     this.bindItem(viewHolder, position);
