@@ -20,7 +20,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.actions.DownloadViewModel;
@@ -458,7 +457,6 @@ public class DetailBindingImpl extends DetailBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -470,7 +468,6 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 1:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -494,7 +491,6 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 3:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -506,7 +502,6 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 4:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -518,7 +513,6 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 5:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -530,7 +524,6 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 6:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -542,7 +535,6 @@ public class DetailBindingImpl extends DetailBinding {
                 }
             case 7:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;

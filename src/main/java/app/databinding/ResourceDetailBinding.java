@@ -15,7 +15,6 @@ import com.melriza.mcpe.mods.minecrap.minecarf.BR;
 import com.melriza.mcpe.mods.minecrap.minecarf.R;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows either the content layout or the placeholder depending on the view model's empty flag.
@@ -145,13 +144,11 @@ public class ResourceDetailBinding extends RecyclerLayoutBinding {
 
     @Override
     public boolean onFieldChange(int idx, Object obj, int flag) {
-        MutableLiveData observableValue;
         boolean changed = false;
         // Only slot 0, the empty LiveData, is observed.
         if (idx != 0) {
             return false;
         }
-        observableValue = (MutableLiveData) obj;
         if (flag == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -33,7 +33,7 @@ public final class FavoriteListObserver implements Observer {
         // silently dropping the list.
         if (adapter != null) {
             adapter.submitList(it);
-            ((FavoriteViewModel) this.fragment.getViewModel()).empty.setValue(it.isEmpty());
+            this.fragment.getViewModel().empty.setValue(it.isEmpty());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

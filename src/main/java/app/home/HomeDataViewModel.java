@@ -11,12 +11,10 @@ import app.net.mods.ModsApi;
 import app.ui.base.BaseViewModel;
 import app.ui.dialog2.AppConfig;
 
-import com.bumptech.glide.Glide;
 import com.melriza.app.model.entity.Addon;
-import com.melriza.app.model.entity.Image;
 import com.melriza.app.model.entity.Mod;
 
-import androidx.lifecycle.MutableLiveData;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +57,6 @@ public final class HomeDataViewModel extends BaseViewModel {
         this.recentAddons = this.addonRepo.getRandomAddons(10);
         this.recentMods = this.modRepo.getRandomMods(10);
         this.topAddons = this.addonRepo.getRandomAddons(7);
-        new MutableLiveData<>();
     }
 
     /**
@@ -68,7 +65,7 @@ public final class HomeDataViewModel extends BaseViewModel {
      */
     public final void performSearch(int position, Activity activity, ImageView blurView) {
         Addon addon = this.topAddons.getValue().get(position);
-        String url = AppConfig.baseUrl + "maps" + '/' + addon.getId() + '/' + ((Image) addon.getI().get(0)).getUrl();
+        String url = AppConfig.baseUrl + "maps" + '/' + addon.getId() + '/' + addon.getI().get(0).getUrl();
         Glide.with(activity).asBitmap().load(url).into(new BlurBitmapTarget(activity, blurView));
     }
 }

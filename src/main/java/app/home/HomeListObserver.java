@@ -25,10 +25,9 @@ public final class HomeListObserver implements Observer {
     public final void onChanged(Object obj) {
         List it = (List) obj;
         this.fragment.getMAdapter().submitList(it);
-        Ref.ObjectRef listRef = this.listRef;
         // Throws before the holder is updated if the emitted list is null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Keep the latest list in the shared reference
-        listRef.element = it;
+        this.listRef.element = it;
     }
 }

@@ -22,7 +22,6 @@ import app.ui.dialog.CallbackDismissListener;
 import app.ui.dialog.DismissDialogListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -99,9 +98,9 @@ public final class UiHelper {
         Intrinsics.checkNotNullParameter(url, "url");
 
         Log.e("LoadGlideLoading", url);
-        ((RequestBuilder) Glide.with(context).load(url)
+        Glide.with(context).load(url)
                 .thumbnail(Glide.with(context).load(R.mipmap.loading))
-                .centerCrop()).into(view);
+                .centerCrop().into(view);
     }
 
     public static final String getPref(Context context, String key) {

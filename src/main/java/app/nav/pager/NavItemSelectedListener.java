@@ -23,7 +23,7 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
    */
   @Override
   public boolean onNavigationItemSelected(MenuItem item) {
-    ViewPager2 pager = (ViewPager2) this.pagerFragment.requireView().findViewById(R.id.viewPager);
+    ViewPager2 pager = this.pagerFragment.requireView().findViewById(R.id.viewPager);
     int itemId = item.getItemId();
     if (itemId == R.id.home) {
       pager.setCurrentItem(0, false);

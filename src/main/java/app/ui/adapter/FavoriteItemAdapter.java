@@ -35,8 +35,8 @@ public final class FavoriteItemAdapter extends ItemBindingAdapter<Favorite, Favo
     @Override
     public void bindItem(BindingViewHolder<FavoriteBindingBase> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setFavorite((Favorite) getItem(i));
-        Favorite favorite = (Favorite) getItem(i);
+        bindingViewHolder.binding.setFavorite(getItem(i));
+        Favorite favorite = getItem(i);
         // Example: type "maps", id "7" and first image "a.png" give baseUrl + "maps/7/a.png". An
         // item with no images throws at get(0).
         String valueOf = String.valueOf(AppConfig.baseUrl + ((Object) favorite.getType()) + '/' + ((Object) favorite.getId()) + '/' + ((Object) ((Image) favorite.getI().get(0)).getUrl()));

@@ -24,6 +24,6 @@ public final class HistoryItemAdapter extends ItemBindingAdapter<Toltal, ToltalB
     @Override
     public void bindItem(BindingViewHolder<ToltalBindingBase> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setToltal((Toltal) getItem(i));
+        bindingViewHolder.binding.setToltal(getItem(i));
     }
 }

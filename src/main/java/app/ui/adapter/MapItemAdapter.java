@@ -35,8 +35,8 @@ public final class MapItemAdapter extends ItemBindingAdapter<Toltal, ToltalPoste
     @Override
     public void bindItem(BindingViewHolder<ToltalPosterBindingBase> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setToltal((Toltal) getItem(i));
-        Toltal toltal = (Toltal) getItem(i);
+        bindingViewHolder.binding.setToltal(getItem(i));
+        Toltal toltal = getItem(i);
         // Example: id "9" and first image "m.jpg" give baseUrl + "maps/9/m.jpg". An item with no
         // images throws at get(0).
         String valueOf = String.valueOf(AppConfig.baseUrl + "maps" + '/' + toltal.getId() + '/' + ((Image) toltal.getI().get(0)).getUrl());

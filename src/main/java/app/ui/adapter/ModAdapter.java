@@ -37,7 +37,7 @@ public final class ModAdapter extends ItemBindingAdapter<Toltal, ToltalImageBind
     @Override
     public void bindItem(BindingViewHolder<ToltalImageBindingBase> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
-        Toltal toltal = (Toltal) getItem(i);
+        Toltal toltal = getItem(i);
         // "new" items load their images from the "mods" path
         if (Intrinsics.areEqual(this.type, "new")) {
             // This rewrites the field itself, so the check only matches on the first bind and

@@ -38,8 +38,8 @@ public final class MoreItemAdapter extends ItemBindingAdapter<Toltal, ToltalDeta
     @Override
     public void bindItem(BindingViewHolder<ToltalDetailBindingBase> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setToltal((Toltal) getItem(i));
-        Toltal toltal = (Toltal) getItem(i);
+        bindingViewHolder.binding.setToltal(getItem(i));
+        Toltal toltal = getItem(i);
         // Example: type "addons", id "5" and first image "b.jpg" give baseUrl + "addons/5/b.jpg".
         // An item with no images makes get(0) throw.
         String valueOf = String.valueOf(AppConfig.baseUrl + this.type + '/' + toltal.getId() + '/' + ((Image) toltal.getI().get(0)).getUrl());

@@ -39,8 +39,8 @@ public final class RecentItemAdapter extends ItemBindingAdapter<Recent, RecentBi
     @SuppressLint({"SimpleDateFormat"})
     public void bindItem(BindingViewHolder<RecentBindingBase> bindingViewHolder, int i) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "itemBinding");
-        bindingViewHolder.binding.setRecent((Recent) getItem(i));
-        Recent recent = (Recent) getItem(i);
+        bindingViewHolder.binding.setRecent(getItem(i));
+        Recent recent = getItem(i);
         // Example: type "skins", id "3" and first image "c.png" give baseUrl + "skins/3/c.png". An
         // empty image list makes get(0) throw.
         String valueOf = String.valueOf(AppConfig.baseUrl + ((Object) recent.getType()) + '/' + ((Object) recent.getId()) + '/' + ((Object) ((Image) recent.getI().get(0)).getUrl()));

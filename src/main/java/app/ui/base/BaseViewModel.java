@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -24,7 +23,5 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public BaseViewModel() {
-        new MutableLiveData<>();
-        new MutableLiveData<>();
     }
 }

@@ -10,7 +10,6 @@ import app.ui.dialog2.AppConfig;
 import com.melriza.app.model.entity.Toltal;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,32 +52,24 @@ public final class MoreViewModel extends BaseViewModel {
 
         if ("maps".equals(tag)) {
             if ("TITLE".equals(sort)) {
-                MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
                 LiveData source = this.roomAddon.getAddonsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
                 this.source = source;
-                Observer observer = new MapsTitleObserver(this, l);
                 // Each call replaces the source of the same LiveData, so earlier queries stop
                 // feeding their own lists.
-                liveData.addSource(source, observer);
+                this.totalLiveData.addSource(source, new MapsTitleObserver(this, l));
             } else {
-                MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
                 LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
                 this.source = source;
-                Observer observer = new DateObserver(this, l);
-                liveData.addSource(source, observer);
+                this.totalLiveData.addSource(source, new DateObserver(this, l));
             }
         } else if ("TITLE".equals(sort)) {
-            MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
             LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
             this.source = source;
-            Observer observer = new TitleObserver(this, l);
-            liveData.addSource(source, observer);
+            this.totalLiveData.addSource(source, new TitleObserver(this, l));
         } else {
-            MediatorLiveData<List<Toltal>> liveData = this.totalLiveData;
             LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
             this.source = source;
-            Observer observer = new MapsDateObserver(this, l);
-            liveData.addSource(source, observer);
+            this.totalLiveData.addSource(source, new MapsDateObserver(this, l));
         }
 
     }

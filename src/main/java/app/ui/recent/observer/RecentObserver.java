@@ -32,6 +32,6 @@ public final class RecentObserver implements Observer {
             empty = Boolean.FALSE;
         }
         emptyLiveData.setValue(empty);
-        Log.e("obserble", String.valueOf(((RecentViewModel) fragment.getViewModel()).emptyLiveData.getValue()));
+        Log.e("obserble", String.valueOf(fragment.getViewModel().emptyLiveData.getValue()));
     }
 }

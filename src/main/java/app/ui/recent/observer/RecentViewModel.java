@@ -13,7 +13,6 @@ import com.melriza.app.model.entity.Toltal;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Date;
@@ -40,15 +39,13 @@ public final class RecentViewModel extends BaseViewModel {
      */
     public final void loadData() {
         Log.e("DataMod", "setData");
-        MediatorLiveData<List<Recent>> liveData = this.recentLiveData;
         RecentDao dao = this.roomRecent;
         LiveData page = dao.getRecentPage(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
-        Observer observer = new RecentDataObserver(this);
         if (this.currentPage != null) {
-            liveData.removeSource(this.currentPage);
+            this.recentLiveData.removeSource(this.currentPage);
         }
         this.currentPage = page;
-        liveData.addSource(page, observer);
+        this.recentLiveData.addSource(page, new RecentDataObserver(this));
     }
 
     /**

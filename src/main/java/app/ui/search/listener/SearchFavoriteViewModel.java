@@ -84,14 +84,13 @@ public final class SearchFavoriteViewModel extends BaseViewModel {
 
             if (!"".equals(saved) && saved != null) {
 
-                MutableLiveData historyData = this.historyLiveData;
                 Type type = (new HistoryTypeToken()).getType();
 
                 Log.e("xxxxx aaaaaa", saved + " xxxx");
 
                 ArrayList<String> parsed = Objects.requireNonNull("".equals(saved) ? new ArrayList<String>()
                         : new Gson().<ArrayList<String>>fromJson(saved, type));
-                historyData.setValue(parsed);
+                this.historyLiveData.setValue(parsed);
 
                 MutableLiveData addonData = this.addonLiveData;
 

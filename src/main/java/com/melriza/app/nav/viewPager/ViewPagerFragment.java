@@ -40,7 +40,7 @@ public final class ViewPagerFragment extends BaseFragment {
         View view5 = getView();
         ((BottomNavigationView) (view5 != null ? view5.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.bottom_nav) : null)).setOnNavigationItemSelectedListener(new NavItemSelectedListener(this));
         // The pager keeps no state of its own, so neither does the bar: both come back on the home page.
-        ((BottomNavigationView) view5.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.bottom_nav)).setSaveEnabled(false);
+        view5.findViewById(com.melriza.mcpe.mods.minecrap.minecarf.R.id.bottom_nav).setSaveEnabled(false);
     }
 
     @Override
