@@ -27,7 +27,7 @@ public final class MapsDateObserver implements Observer {
         ArrayList tempList = this.tempList;
         List list = (List) o;
         Log.d("DataMod", String.valueOf(list.size()));
-        // Marks the load as finished; this observer serves the mods list ordered by id, despite
+        // Marks the load as finished; this observer serves the maps list ordered by id, matching
         // its name.
         viewModel.loaded = true;
         // Rows build up in the list handed to loadData, so each emission adds to the previous ones

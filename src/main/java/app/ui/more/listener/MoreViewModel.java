@@ -60,7 +60,7 @@ public final class MoreViewModel extends BaseViewModel {
             } else {
                 LiveData source = this.roomAddon.getAddonsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
                 this.source = source;
-                this.totalLiveData.addSource(source, new DateObserver(this, l));
+                this.totalLiveData.addSource(source, new MapsDateObserver(this, l));
             }
         } else if ("TITLE".equals(sort)) {
             LiveData source = this.roomMod.getModsByTitle(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
@@ -69,7 +69,7 @@ public final class MoreViewModel extends BaseViewModel {
         } else {
             LiveData source = this.roomMod.getModsByIdDesc(((Number) AppConfig.pageRange.get(0)).intValue() + this.pageOffset, ((Number) AppConfig.pageRange.get(1)).intValue());
             this.source = source;
-            this.totalLiveData.addSource(source, new MapsDateObserver(this, l));
+            this.totalLiveData.addSource(source, new DateObserver(this, l));
         }
 
     }
