@@ -8,6 +8,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Window;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -141,7 +142,7 @@ public final class DownloadViewModel extends BaseViewModel {
             return;
         }
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_webv);
         dialog.show();

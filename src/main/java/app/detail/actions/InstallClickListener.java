@@ -55,14 +55,14 @@ public final class InstallClickListener implements View.OnClickListener {
         if (installed1 || installed) {
             Intent install = new Intent("android.intent.action.VIEW");
             // Combines the new-task flag with permission to read the URI.
-            install.setFlags(268435457);
+            install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.setType("file/*");
             install.setData(Uri.parse(url));
             act.startActivity(install);
             return;
         }
         // Shown only when neither edition is installed.
-        Toast.makeText(act, "You need install Minecraft in your device!", 0).show();
+        Toast.makeText(act, "You need install Minecraft in your device!", Toast.LENGTH_SHORT).show();
 
     }
 
