@@ -18,12 +18,12 @@ public final class PageDaoFactory extends Lambda<FavoriteDao> implements Functio
     public static final PageDaoFactory INSTANCE = new PageDaoFactory();
 
     /**
-     * Resolves the AppDatabase definition and returns its pageDao, typed here as FavoriteDao.
+     * Resolves the AppDatabase definition and returns its favoriteDao.
      */
     @Override
     public FavoriteDao invoke(Scope scope, DefinitionParameters parameters) {
         AppDatabase database = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        return database.pageDao();
+        return database.favoriteDao();
     }
 
     public PageDaoFactory() {

@@ -18,12 +18,12 @@ public final class TaskDaoFactory extends Lambda<RecentDao> implements Function2
     public static final TaskDaoFactory INSTANCE = new TaskDaoFactory();
 
     /**
-     * Resolves the AppDatabase definition and returns its taskDao, typed here as RecentDao.
+     * Resolves the AppDatabase definition and returns its recentDao.
      */
     @Override
     public RecentDao invoke(Scope scope, DefinitionParameters parameters) {
         AppDatabase database = (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        return database.taskDao();
+        return database.recentDao();
     }
 
     public TaskDaoFactory() {

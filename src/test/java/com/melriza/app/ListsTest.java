@@ -231,7 +231,7 @@ public class ListsTest extends AppRun {
     public void favouriteSearchKeepsOnlyTheLastFiveHistoryEntriesWithoutRepeats() throws Exception {
         UiHelper.putPref(RuntimeEnvironment.getApplication(), "FAVORITE", "[\"a\",\"b\",\"c\",\"d\",\"e\"]");
         MainActivity main = startMain().get();
-        insert(db().pageDao(), List.of(new Favorite("11", file(), image(), "", "Tool Belt", "mods")));
+        insert(db().favoriteDao(), List.of(new Favorite("11", file(), image(), "", "Tool Belt", "mods")));
         bottomBar(main, R.id.favorite);
         click(page(main, 1).requireView().findViewById(R.id.search));
         SearchFavoriteFragment search = (SearchFavoriteFragment) current(main);
@@ -258,7 +258,7 @@ public class ListsTest extends AppRun {
 
         List<Recent> opened = new ArrayList<>();
         for (int i = 1; i <= 12; i++) opened.add(new Recent("" + (100 + i), file(), image(), "", "Seen " + i, new Date(1000L * i), "mods"));
-        insert(db().taskDao(), opened);
+        insert(db().recentDao(), opened);
         waitFor("the recent rows", () -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("Seen 12", shown(list).get(0));

@@ -62,7 +62,7 @@ public class SettingsTest extends AppRun {
     @Test
     public void resetAsksThenEmptiesRecent() throws Exception {
         MainActivity main = startMain().get();
-        ListsTest.insert(ListsTest.db().taskDao(), List.of(
+        ListsTest.insert(ListsTest.db().recentDao(), List.of(
                 new Recent("11", ListsTest.file(), ListsTest.image(), "", "Tool Belt", new Date(), "mods")));
         Fragment settings = settings(main);
         assertEquals(1, StartTest.rows("Recent"));

@@ -12,8 +12,7 @@ import app.data.dao.RecentDao;
 
 /**
  * The app's Room database over the Addon, Mod, Favorite and Recent tables. Room.databaseBuilder
- * finds the hand-written AppDatabase_Impl by name. The getter names are the callers' names:
- * pageDao is the FavoriteDao, taskDao the RecentDao.
+ * finds the hand-written AppDatabase_Impl by name.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "app_database";
@@ -24,9 +23,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ModDao modDao();
 
-    public abstract FavoriteDao pageDao();
+    public abstract FavoriteDao favoriteDao();
 
-    public abstract RecentDao taskDao();
+    public abstract RecentDao recentDao();
 
     public static final class Companion {
         private Companion() {

@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public FavoriteDao pageDao() {
+    public FavoriteDao favoriteDao() {
         if (_favoriteDao != null) {
             return _favoriteDao;
         }
@@ -109,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RecentDao taskDao() {
+    public RecentDao recentDao() {
         if (_recentDao != null) {
             return _recentDao;
         }
