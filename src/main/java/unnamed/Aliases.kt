@@ -1,4 +1,4 @@
 package unnamed
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias DownloadMode = app.detail.actions.DownloadMode

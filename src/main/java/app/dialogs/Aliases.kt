@@ -1,6 +1,6 @@
 package app.dialogs
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias LaterClickListener = app.ui.dialog2.DismissClickListener
 typealias NeverClickListener = app.ui.dialog2.RateClickListener
 typealias OkClickListener = app.ui.dialog2.MarketClickListener

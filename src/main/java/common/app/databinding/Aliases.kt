@@ -1,4 +1,4 @@
 package common.app.databinding
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias DetailBinding = app.databinding.DetailBinding

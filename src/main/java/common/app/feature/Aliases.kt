@@ -1,4 +1,4 @@
 package common.app.feature
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias AppConfig = app.ui.dialog2.AppConfig

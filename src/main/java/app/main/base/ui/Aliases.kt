@@ -1,4 +1,4 @@
 package app.main.base.ui
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias BaseFragment<T> = app.ui.base.BindingFragment<T>

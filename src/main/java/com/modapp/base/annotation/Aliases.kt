@@ -1,4 +1,4 @@
 package com.modapp.base.annotation
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias ItemLayout = app.ui.annotation.ItemLayout

@@ -1,5 +1,5 @@
 package com.modapp.core.adapter
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias FavoriteAdapter = app.ui.adapter.FavoriteItemAdapter
 typealias HomePagerAdapter = app.ui.adapter.MapItemAdapter

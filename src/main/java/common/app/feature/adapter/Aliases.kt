@@ -1,4 +1,4 @@
 package common.app.feature.adapter
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias ModAdapter = app.ui.adapter.ModAdapter

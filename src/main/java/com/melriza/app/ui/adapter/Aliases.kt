@@ -1,5 +1,5 @@
 package com.melriza.app.ui.adapter
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias MoreAdapter = app.ui.adapter.MoreItemAdapter
 typealias RecentAdapter = app.ui.adapter.RecentItemAdapter

@@ -1,4 +1,4 @@
 package com.melriza.app.ui.base
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias BaseFragment<T, K> = app.ui.base.BaseFragment<T, K>

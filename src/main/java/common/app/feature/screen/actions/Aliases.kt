@@ -1,4 +1,4 @@
 package common.app.feature.screen.actions
 
-// Names the decompiled Kotlin sources use for classes that exist once, elsewhere.
+// Names the Kotlin sources use for classes that exist once, elsewhere.
 typealias HelpClickListener = app.detail.actions.HelpClickListener
